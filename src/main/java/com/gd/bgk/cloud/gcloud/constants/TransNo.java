@@ -1,0 +1,5 @@
+package com.gd.bgk.cloud.gcloud.constants;
+
+public interface TransNo {
+
+}

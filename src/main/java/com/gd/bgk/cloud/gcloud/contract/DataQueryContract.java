@@ -1,0 +1,31 @@
+package com.gd.bgk.cloud.gcloud.contract;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.gd.bgk.cloud.gcloud.adapter.QueryProjectListAdapter;
+import com.gd.bgk.cloud.gcloud.base.IBaseView;
+import com.gd.bgk.cloud.gcloud.bean.ProjectBean;
+import com.gd.bgk.cloud.gcloud.model.ICallBack;
+
+import java.util.List;
+
+public interface DataQueryContract {
+    interface Presenter{
+        void queryProList(int type);
+        void queryVideoProjectList();
+    }
+    interface View extends IBaseView{
+        void setData(List<ProjectBean> list, boolean isMore);
+
+        QueryProjectListAdapter getQueryProjectListAdapter();
+
+        SwipeRefreshLayout getSwipeRefreshLayout();
+
+        int isInType();     //判断自己属于的query类型
+
+    }
+    interface Model{
+        void queryProList(int type, int position, int pageSize, ICallBack callBack);
+        void queryVideoProjectList(ICallBack callBack);
+    }
+}

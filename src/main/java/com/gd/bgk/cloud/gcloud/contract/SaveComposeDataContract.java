@@ -1,0 +1,19 @@
+package com.gd.bgk.cloud.gcloud.contract;
+
+import com.gd.bgk.cloud.gcloud.base.IBaseView;
+import com.gd.bgk.cloud.gcloud.model.ICallBack;
+
+public interface SaveComposeDataContract {
+    interface Presenter{
+        void saveComposeData(String projectId,String deviceId,String data);
+    }
+
+    interface View extends IBaseView{
+
+        void onSuccess();
+    }
+
+    interface Model{
+        void saveComposeData(String projectId,String deviceId,String data,ICallBack callBack);
+    }
+}

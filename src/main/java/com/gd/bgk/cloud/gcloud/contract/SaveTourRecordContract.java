@@ -1,0 +1,28 @@
+package com.gd.bgk.cloud.gcloud.contract;
+
+import com.gd.bgk.cloud.gcloud.base.IBaseView;
+import com.gd.bgk.cloud.gcloud.bean.TourRecordDetailBean;
+import com.gd.bgk.cloud.gcloud.model.ICallBack;
+
+import java.io.File;
+
+public interface SaveTourRecordContract {
+    interface Presenter{
+        void recordPictureUpload(File file);
+
+        void saveTourRecord(int projectId,int recordId,String remark,int status,String lat,String lon,String takeTime);
+    }
+
+    interface View extends IBaseView{
+        void save(TourRecordDetailBean tourRecordDetailBean);
+
+        void setImgPath(File file,String path);
+
+    }
+
+    interface Model{
+        void recordPictureUpload(File file,ICallBack callBack);
+
+        void saveTourRecord(int projectId,int tourId,String recordId,int status,String lat,String lon,String takeTime,ICallBack callBack);
+    }
+}

@@ -1,0 +1,24 @@
+package com.gd.bgk.cloud.gcloud.contract;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gd.bgk.cloud.gcloud.base.IBaseView;
+import com.gd.bgk.cloud.gcloud.bean.TourRecordBean;
+import com.gd.bgk.cloud.gcloud.model.ICallBack;
+
+import java.util.List;
+
+public interface TourRecordListContract {
+    interface Presenter{
+        void queryTourRecordList(int tourId,int position);
+    }
+
+    interface View extends IBaseView{
+        void setData(List<TourRecordBean> list, boolean isMore);
+
+        BaseQuickAdapter getAdapter();
+    }
+
+    interface Model{
+        void queryTourRecordList(int workerId, int projectId, int position, int pageSize,ICallBack callBack);
+    }
+}

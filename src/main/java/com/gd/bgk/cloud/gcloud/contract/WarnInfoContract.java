@@ -1,0 +1,33 @@
+package com.gd.bgk.cloud.gcloud.contract;
+
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gd.bgk.cloud.gcloud.base.IBaseView;
+import com.gd.bgk.cloud.gcloud.bean.WarnSendLogBean;
+import com.gd.bgk.cloud.gcloud.model.ICallBack;
+
+import java.util.List;
+
+public interface WarnInfoContract {
+    interface Presenter{
+        void queryWarnSendLogList(String projectCode,String deviceCode, int type);
+        void queryUnDealedWarnCount(String ProjectId, String deviceId);
+    }
+
+    interface View extends IBaseView{
+        void setData(List<WarnSendLogBean> list, boolean isMore);
+
+        BaseQuickAdapter getAdapter();
+
+        RadioGroup getRadioGroup();
+
+        TextView getTimeRang();
+    }
+
+    interface Model{
+        void queryWarnSendLogList(String ProjectId, String vatData,int status,int position, int pageSize,ICallBack callBack);
+        void queryUnDealedWarnCount(String ProjectId, String vatData, ICallBack callBack);
+    }
+}

@@ -1,0 +1,20 @@
+package com.gd.bgk.cloud.gcloud.contract;
+
+import com.gd.bgk.cloud.gcloud.base.IBaseView;
+import com.gd.bgk.cloud.gcloud.bean.WarnSendInfoBean;
+import com.gd.bgk.cloud.gcloud.model.ICallBack;
+
+public interface WarnSendInfoContract {
+    interface Presenter{
+        void queryWarnSendInforS(int projectId, String deviceId);
+    }
+
+    interface View extends IBaseView{
+        void setData(WarnSendInfoBean list);
+
+    }
+
+    interface Model{
+        void queryWarnSendInforS(int projectId, String deviceId, ICallBack callBack);
+    }
+}

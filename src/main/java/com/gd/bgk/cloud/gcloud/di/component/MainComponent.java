@@ -1,0 +1,102 @@
+package com.gd.bgk.cloud.gcloud.di.component;
+
+import com.gd.bgk.cloud.gcloud.activity.AboutActivity;
+import com.gd.bgk.cloud.gcloud.activity.DataProSecondActivity;
+import com.gd.bgk.cloud.gcloud.activity.DeviceStateCalendarActivity;
+import com.gd.bgk.cloud.gcloud.activity.DeviceStatusActivity;
+import com.gd.bgk.cloud.gcloud.activity.EchartsActivity;
+import com.gd.bgk.cloud.gcloud.activity.HomeActivity;
+import com.gd.bgk.cloud.gcloud.activity.LoginActivity;
+import com.gd.bgk.cloud.gcloud.activity.MainActivity;
+import com.gd.bgk.cloud.gcloud.activity.MapActivity;
+import com.gd.bgk.cloud.gcloud.activity.MapDialogActivity;
+import com.gd.bgk.cloud.gcloud.activity.PicMapActivity;
+import com.gd.bgk.cloud.gcloud.activity.ProjectVideoListActivity;
+import com.gd.bgk.cloud.gcloud.activity.QueryHistoryDataActivity;
+import com.gd.bgk.cloud.gcloud.activity.QueryHistoryDataActivityCharts;
+import com.gd.bgk.cloud.gcloud.activity.QueryTourConfListActivity;
+import com.gd.bgk.cloud.gcloud.activity.SaveComDataActivity;
+import com.gd.bgk.cloud.gcloud.activity.SaveTourRecordActivity;
+import com.gd.bgk.cloud.gcloud.activity.TourRecordDetailActivity;
+import com.gd.bgk.cloud.gcloud.activity.TourRecordListActivity;
+import com.gd.bgk.cloud.gcloud.activity.VideoProjectActivity;
+import com.gd.bgk.cloud.gcloud.activity.WarnSendInforActivity;
+import com.gd.bgk.cloud.gcloud.activity.WarnSendLogDetailActivity;
+import com.gd.bgk.cloud.gcloud.di.module.MainModule;
+import com.gd.bgk.cloud.gcloud.fragment.AboutFragment;
+import com.gd.bgk.cloud.gcloud.fragment.DataQueryFragment;
+import com.gd.bgk.cloud.gcloud.fragment.WarnInfoFragment;
+import com.gd.bgk.cloud.gcloud.presenter.DataProSecPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.DataQueryPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.DeviceStatePresenter;
+import com.gd.bgk.cloud.gcloud.presenter.HomePresenter;
+import com.gd.bgk.cloud.gcloud.presenter.LogoutPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.MainPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.MapPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.PicMapPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.ProjectVideoPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.QueryChartPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.QueryHistoryDataPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.SaveComposeDataPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.SaveTourRecordPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.TourConfListPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.TourRecordDetailPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.TourRecordListPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.VideoDataQueryPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.WarnInfoPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.WarnSendInfoPresenter;
+import com.gd.bgk.cloud.gcloud.presenter.WarnSendLogDetailPresenter;
+
+import dagger.Component;
+
+/**
+ * 实例化对象
+ */
+@Component(modules = {MainModule.class})
+public interface MainComponent {
+    void inject(LoginActivity loginActivity);
+    void inject(MainActivity mainActivity);
+    void inject(PicMapActivity picMapActivity);
+    void inject(TourRecordDetailActivity tourRecordDetailActivity);
+    void inject(AboutActivity aboutActivity);
+    void inject(AboutFragment aboutFragment);
+    void inject(QueryTourConfListActivity queryTourConfListActivity);
+    void inject(VideoProjectActivity videoProjectActivity);
+    void inject(WarnSendInforActivity warnSendInforActivity);
+    void inject(WarnSendLogDetailActivity warnSendLogDetailActivity);
+    void inject(WarnInfoFragment warnInfoFragment);
+    void inject(HomeActivity homeActivity);
+    void inject(DataQueryFragment dataQueryFragment);
+    void inject(MapDialogActivity mapDialogActivity);
+    void inject(QueryHistoryDataActivityCharts queryHistoryDataActivityCharts);
+    void inject(ProjectVideoListActivity projectVideoListActivity);
+    void inject(MapActivity mapActivity);
+    void inject(SaveTourRecordActivity saveTourRecordActivity);
+    void inject(DataProSecondActivity dataProSecondActivity);
+    void inject(SaveComDataActivity saveComDataActivity);
+    void inject(QueryHistoryDataActivity queryHistoryDataActivity);
+    void inject(TourRecordListActivity tourRecordListActivity);
+    void inject(PicMapPresenter picMapPresenter);
+    void inject(WarnInfoPresenter warnInfoPresenter);
+    void inject(HomePresenter homePresenter);
+    void inject(TourRecordListPresenter tourRecordListPresenter);
+    void inject(TourRecordDetailPresenter tourRecordDetailPresenter);
+    void inject(DataQueryPresenter dataQueryPresenter);
+    void inject(SaveTourRecordPresenter saveTourRecordPresenter);
+    void inject(MainPresenter mainPresenter);
+    void inject(QueryHistoryDataPresenter queryHistoryDataPresenter);
+    void inject(WarnSendLogDetailPresenter warnSendLogDetailPresenter);
+    void inject(TourConfListPresenter tourConfListPresenter);
+    void inject(DataProSecPresenter dataProSecPresenter);
+    void inject(WarnSendInfoPresenter warnSendInfoPresenter);
+    void inject(QueryChartPresenter queryChartPresenter);
+    void inject(LogoutPresenter logoutPresenter);
+    void inject(VideoDataQueryPresenter videoDataQueryPresenter);
+    void inject(ProjectVideoPresenter projectVideoPresenter);
+    void inject(SaveComposeDataPresenter saveComposeDataPresenter);
+    void inject(DeviceStatePresenter deviceStatePresenter);
+    void inject(DeviceStatusActivity deviceStatusActivity);
+    void inject(EchartsActivity echartsActivity);
+    void inject(DeviceStateCalendarActivity deviceStateCalendarActivity);
+    void inject(MapPresenter mapPresenter);
+}

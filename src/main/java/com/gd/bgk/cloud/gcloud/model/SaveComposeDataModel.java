@@ -1,0 +1,30 @@
+package com.gd.bgk.cloud.gcloud.model;
+
+import com.gd.bgk.cloud.gcloud.constants.GlobalContext;
+import com.gd.bgk.cloud.gcloud.contract.SaveComposeDataContract;
+import com.gd.bgk.cloud.gcloud.net.BaseObserver;
+
+import javax.inject.Inject;
+
+public class SaveComposeDataModel extends BaseModel implements SaveComposeDataContract.Model {
+
+    @Inject
+    public SaveComposeDataModel() {
+    }
+
+    @Override
+    public void saveComposeData(String bizType, String compressContent, String keyInfo, final ICallBack iCallBack) {
+        addDisposable(apiServer.saveComposeData(GlobalContext.getUserPostToken(), bizType, compressContent, keyInfo),
+                new BaseObserver<String>() {
+                    @Override
+                    public void onSuccess(String s) {
+                        iCallBack.onSuccess(s);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        iCallBack.onError(code, msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,48 @@
+package com.gd.bgk.cloud.gcloud.model;
+
+import com.gd.bgk.cloud.gcloud.bean.WarnSendLogDetailBean;
+import com.gd.bgk.cloud.gcloud.constants.GlobalContext;
+import com.gd.bgk.cloud.gcloud.contract.WarnSendLogDetailContract;
+import com.gd.bgk.cloud.gcloud.net.BaseObserver;
+
+import javax.inject.Inject;
+
+public class WarnSendLogDetailModel extends BaseModel implements WarnSendLogDetailContract.Model {
+
+    @Inject
+    public WarnSendLogDetailModel() {
+    }
+
+    @Override
+    public void getWarnSendLogDetail(int id, String bizType, int warnCode, final ICallBack iCallBack) {
+        addDisposable(apiServer.getWarnSendLogDetail(GlobalContext.getUserPostToken(), id, bizType, warnCode),
+                new BaseObserver<WarnSendLogDetailBean>() {
+                    @Override
+                    public void onSuccess(WarnSendLogDetailBean bean) {
+                        iCallBack.onSuccess(bean);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        iCallBack.onError(code, msg);
+                    }
+                });
+
+    }
+
+    @Override
+    public void dealOneWarnRecord(int id, String dealWarnType, String result, String summary, final ICallBack iCallBack) {
+        addDisposable(apiServer.dealOneWarnRecord(GlobalContext.getUserPostToken(), id, dealWarnType, result, summary),
+                new BaseObserver<String>() {
+                    @Override
+                    public void onSuccess(String o) {
+                        iCallBack.onSuccess(o);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        iCallBack.onError(code, msg);
+                    }
+                });
+    }
+}

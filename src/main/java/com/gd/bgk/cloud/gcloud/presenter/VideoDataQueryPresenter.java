@@ -1,0 +1,98 @@
+package com.gd.bgk.cloud.gcloud.presenter;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gd.bgk.cloud.gcloud.activity.ProjectVideoListActivity;
+import com.gd.bgk.cloud.gcloud.base.BasePresenter;
+import com.gd.bgk.cloud.gcloud.bean.ProjectBean;
+import com.gd.bgk.cloud.gcloud.contract.DataQueryContract;
+import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
+import com.gd.bgk.cloud.gcloud.model.DataQueryModel;
+import com.gd.bgk.cloud.gcloud.model.ICallBack;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class VideoDataQueryPresenter extends BasePresenter<DataQueryContract.View> implements DataQueryContract.Presenter,
+                                                                                              SwipeRefreshLayout.OnRefreshListener,
+                                                                                              BaseQuickAdapter.RequestLoadMoreListener,
+                                                                                              BaseQuickAdapter.OnItemClickListener {
+
+    DataQueryModel dataQueryModel;
+
+    @Inject
+    public VideoDataQueryPresenter() {
+        DaggerMainComponent.builder().build().inject(this);
+    }
+
+
+    @Override
+    public void queryProList(int type) {
+
+    }
+
+    /**
+     * 获取所有项目是视频监控的
+     */
+    @Override
+    public void queryVideoProjectList() {
+        dataQueryModel = new DataQueryModel();
+
+        dataQueryModel.queryVideoProjectList(new ICallBack<List<ProjectBean>>() {
+            @Override
+            public void onSuccess(List<ProjectBean> detailBean) {
+                LogUtils.d(detailBean);
+                if (detailBean == null || detailBean.size() == 0) {
+
+                    mView.getQueryProjectListAdapter().loadMoreEnd();
+                } else {
+
+                    mView.setData(detailBean, false);
+                    mView.getQueryProjectListAdapter().loadMoreComplete();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+
+                mView.setData(null, true);
+
+                if (code != 2) {
+                    mView.getQueryProjectListAdapter().loadMoreFail();
+                } else {
+                    mView.getQueryProjectListAdapter().loadMoreEnd();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh() {
+        queryVideoProjectList();
+
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+
+    }
+
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int page) {
+        String projectId = ((ProjectBean) mView.getQueryProjectListAdapter().getData().get(page)).getProjectId();
+        String projectName = ((ProjectBean) mView.getQueryProjectListAdapter().getData().get(page)).getProjectName();
+        Intent intent = new Intent(context, ProjectVideoListActivity.class);
+        intent.putExtra("projectId", projectId);
+        intent.putExtra("projectName", projectName);
+        ActivityUtils.startActivity(intent);
+
+    }
+}
