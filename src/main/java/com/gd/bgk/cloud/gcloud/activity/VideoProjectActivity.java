@@ -1,0 +1,127 @@
+package com.gd.bgk.cloud.gcloud.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.gd.bgk.cloud.gcloud.R;
+import com.gd.bgk.cloud.gcloud.adapter.QueryProjectListAdapter;
+import com.gd.bgk.cloud.gcloud.base.BaseActivity;
+import com.gd.bgk.cloud.gcloud.bean.ProjectBean;
+import com.gd.bgk.cloud.gcloud.bean.net.ResponseParams;
+import com.gd.bgk.cloud.gcloud.contract.DataQueryContract;
+import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
+import com.gd.bgk.cloud.gcloud.presenter.VideoDataQueryPresenter;
+
+import java.util.List;
+
+/**
+ * 视频监控项目
+ */
+public class VideoProjectActivity extends BaseActivity<VideoDataQueryPresenter> implements DataQueryContract.View {
+    @BindView(R.id.sr_vp_dataQueryList)
+    SwipeRefreshLayout sr_dataQueryList;
+    @BindView(R.id.rv_vp_dataQueryProList)
+    RecyclerView rv_dataQueryProList;
+    View headView;
+
+    private QueryProjectListAdapter projectListAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_video_project;
+    }
+
+    @Override
+    protected void initData() {
+        headView = View.inflate(mContext, R.layout.item_header_view, null);
+        projectListAdapter = new QueryProjectListAdapter(R.layout.item_query_data);
+        projectListAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) rv_dataQueryProList.getParent());
+        projectListAdapter.openLoadAnimation(2);
+
+        projectListAdapter.setOnItemClickListener(presenter);
+        projectListAdapter.isFirstOnly(true);
+        sr_dataQueryList.setOnRefreshListener(presenter);
+        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        rv_dataQueryProList.setLayoutManager(manager);
+        rv_dataQueryProList.setAdapter(projectListAdapter);
+        presenter.queryVideoProjectList();
+        projectListAdapter.setHeaderView(headView);
+        projectListAdapter.setHeaderAndEmpty(true);
+    }
+
+    @Override
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return sr_dataQueryList;
+    }
+
+    @Override
+    public QueryProjectListAdapter getQueryProjectListAdapter() {
+        return projectListAdapter;
+    }
+
+    @Override
+    protected void initDagger() {
+        DaggerMainComponent.builder().build().inject(this);
+    }
+
+    @Override
+    public int isInType() {
+        return 0;
+    }
+
+    @Override
+    public void setData(List<ProjectBean> projectBeen, boolean isLoadMore) {
+        if (projectBeen == null) {
+            projectListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_data_fragment, (ViewGroup) rv_dataQueryProList.getParent(), false));
+            projectListAdapter.setNewData(null);
+        } else {
+            if (isLoadMore) {
+                projectListAdapter.addData(projectBeen);
+            } else {
+                projectListAdapter.setNewData(projectBeen);
+            }
+        }
+        getSwipeRefreshLayout().setRefreshing(false);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showError(String msg) {
+
+    }
+
+    @Override
+    public void onErrorCode(ResponseParams model) {
+
+    }
+
+    @Override
+    public void showProgress() {
+
+    }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void onProgress(int totals) {
+
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Replacement for BaseRecyclerViewAdapterHelper 2.9.x (not served): a BaseQuickAdapter whose items name their
+ * view type (MultiItemEntity.getItemType()), each type with its own item layout.
+ */
+package com.chad.library.adapter.base;
+
+import android.util.SparseIntArray;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+
+    private final SparseIntArray layouts = new SparseIntArray();
+
+    public BaseMultiItemQuickAdapter(List<T> data) {
+        super(data);
+    }
+
+    protected void addItemType(int type, int layoutResId) {
+        layouts.put(type, layoutResId);
+    }
+
+    @Override
+    protected int getDefItemViewType(int dataPosition) {
+        return mData.get(dataPosition).getItemType();
+    }
+
+    @Override
+    int getLayoutResId(int viewType) {
+        return layouts.get(viewType);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Replacement for the Hikvision iVMS mobile SDK (vendor jar, not served): a video platform answer bean, only the
+ * members the SDK code uses (filled by SDKUtil.parseXML; element names = field names).
+ */
+package com.hikvision.sdk.net.bean;
+
+public class LoginData {
+
+    private String sessionID;
+    private MAGServer magServer;
+
+    public String getSessionID() {
+        return sessionID;
+    }
+
+    public MAGServer getMAGServer() {
+        return magServer;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Replacement for the Hikvision iVMS mobile SDK (vendor jar, not served): a video platform answer bean, only the
+ * members the SDK code uses (filled by SDKUtil.parseXML; element names = field names).
+ */
+package com.hikvision.sdk.net.bean;
+
+import java.util.List;
+
+public class RecordInfo {
+
+    private List<RecordSegment> segmentList;
+
+    public void setSegmentList(List<RecordSegment> segmentList) {
+        this.segmentList = segmentList;
+    }
+}

@@ -1,0 +1,459 @@
+/*
+ * Stand-in for the vendor's native library (Hikvision PlayM4 decoder/renderer, libPlayCtrl.so + jar): not rebuilt,
+ * no decoding. A stream opens with its header ("IMKH", width, height, frame size, frames per second); each data frame
+ * put in while playing counts as shown and goes to the display callback. getJPEG gives a JPEG of the picture size
+ * (a blank picture). A file (a recorded stream: header, then frames) plays its frames on a thread at the stream's
+ * rate, then calls the play-end callback.
+ */
+package org.MediaPlayer.PlayM4;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.SurfaceHolder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+
+public class Player {
+
+    public static class MPInteger {
+        public int value;
+    }
+
+    public static class MPRect {
+        public int left;
+        public int top;
+        public int right;
+        public int bottom;
+    }
+
+    private static final String TAG = "PlayM4";
+    private static final Player INSTANCE = new Player();
+    private static final int MAX_PORT = 32;
+    private static final int HEADER_SIZE = 40;
+
+    /** 错误码: 端口不可用, 参数错误, 调用顺序错误 */
+    private static final int ERR_PORT = 1;
+    private static final int ERR_PARA = 2;
+    private static final int ERR_ORDER = 3;
+
+    private final Port[] ports = new Port[MAX_PORT];
+    private int lastError;
+    private int soundPort = -1;
+
+    private static class Port {
+        int width;
+        int height;
+        int frameSize;
+        int fps;
+        boolean open;
+        boolean playing;
+        boolean paused;
+        /** 已显示帧数(文件: 当前帧) */
+        int frame;
+        SurfaceHolder holder;
+        MPRect region;
+        PlayerCallBack.PlayerDisplayCB displayCB;
+        PlayerCallBack.PlayerFileRefCB fileRefCB;
+        PlayerCallBack.PlayerPlayEndCB playEndCB;
+        byte[] fileData;
+        int totalFrames;
+
+        boolean readHeader(byte[] data, int size) {
+            if (null == data || size < HEADER_SIZE || data.length < size) {
+                return false;
+            }
+            ByteBuffer buffer = ByteBuffer.wrap(data, 0, size);
+            byte[] magic = new byte[4];
+            buffer.get(magic);
+            if (!"IMKH".equals(new String(magic))) {
+                return false;
+            }
+            width = buffer.getInt();
+            height = buffer.getInt();
+            frameSize = buffer.getInt();
+            fps = buffer.getInt();
+            return width > 0 && height > 0 && frameSize > 0 && fps > 0;
+        }
+    }
+
+    public static Player getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized int getPort() {
+        for (int i = 0; i < MAX_PORT; i++) {
+            if (null == ports[i]) {
+                ports[i] = new Port();
+                return i;
+            }
+        }
+        lastError = ERR_PORT;
+        return -1;
+    }
+
+    public synchronized boolean freePort(int port) {
+        if (null == get(port)) {
+            return false;
+        }
+        ports[port] = null;
+        if (soundPort == port) {
+            soundPort = -1;
+        }
+        return true;
+    }
+
+    public synchronized int getLastError(int port) {
+        return lastError;
+    }
+
+    public synchronized boolean setStreamOpenMode(int port, int mode) {
+        return null != get(port);
+    }
+
+    public synchronized boolean openStream(int port, byte[] header, int size, int bufferSize) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        if (!p.readHeader(header, size)) {
+            return fail(ERR_PARA);
+        }
+        p.open = true;
+        p.frame = 0;
+        return true;
+    }
+
+    public synchronized boolean inputData(int port, byte[] data, int size) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        if (!p.open) {
+            return fail(ERR_ORDER);
+        }
+        if (null == data || size <= 0) {
+            return fail(ERR_PARA);
+        }
+        display(port, p, data, size);
+        return true;
+    }
+
+    private void display(int port, Port p, byte[] data, int size) {
+        if (!p.playing || p.paused) {
+            return;
+        }
+        p.frame++;
+        if (1 == p.frame) {
+            Log.i(TAG, "port " + port + ": first frame shown, " + p.width + "x" + p.height);
+        }
+        if (null != p.displayCB) {
+            p.displayCB.onDisplay(port, data, size, p.width, p.height, p.frame * 1000 / p.fps, 0, 0);
+        }
+    }
+
+    public synchronized boolean renderPrivateData(int port, int type, int enable) {
+        return null != get(port);
+    }
+
+    public synchronized boolean setDisplayCB(int port, PlayerCallBack.PlayerDisplayCB callBack) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        p.displayCB = callBack;
+        return true;
+    }
+
+    public synchronized boolean play(final int port, SurfaceHolder holder) {
+        final Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        if (!p.open) {
+            return fail(ERR_ORDER);
+        }
+        if (null == holder) {
+            return fail(ERR_PARA);
+        }
+        p.holder = holder;
+        p.playing = true;
+        if (null != p.fileData) {
+            new Thread(TAG + "-" + port) {
+                @Override
+                public void run() {
+                    while (playFileFrame(port, p)) {
+                        SystemClock.sleep(1000 / p.fps);
+                    }
+                }
+            }.start();
+        }
+        return true;
+    }
+
+    /**
+     * @return 是否继续播放
+     */
+    private synchronized boolean playFileFrame(int port, Port p) {
+        if (ports[port] != p || !p.playing || null == p.fileData) {
+            return false;
+        }
+        if (p.paused) {
+            return true;
+        }
+        if (p.frame >= p.totalFrames) {
+            p.playing = false;
+            if (null != p.playEndCB) {
+                p.playEndCB.onPlayEnd(port);
+            }
+            return false;
+        }
+        int offset = HEADER_SIZE + p.frame * p.frameSize;
+        display(port, p, Arrays.copyOfRange(p.fileData, offset, offset + p.frameSize), p.frameSize);
+        return true;
+    }
+
+    public synchronized boolean stop(int port) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        p.playing = false;
+        if (soundPort == port) {
+            soundPort = -1;
+        }
+        return true;
+    }
+
+    public synchronized boolean closeStream(int port) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        if (p.open) {
+            Log.i(TAG, "port " + port + ": closed, " + p.frame + " frames shown");
+        }
+        p.open = false;
+        p.playing = false;
+        return true;
+    }
+
+    public synchronized boolean getJPEG(int port, byte[] buffer, int size, MPInteger jpegSize) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        if (0 == p.frame) {
+            return fail(ERR_ORDER);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(p.width, p.height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.DKGRAY);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        bitmap.recycle();
+        byte[] jpeg = out.toByteArray();
+        if (null == buffer || jpeg.length > size || buffer.length < jpeg.length) {
+            return fail(ERR_PARA);
+        }
+        System.arraycopy(jpeg, 0, buffer, 0, jpeg.length);
+        jpegSize.value = jpeg.length;
+        return true;
+    }
+
+    public synchronized boolean getPictureSize(int port, MPInteger width, MPInteger height) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        if (!p.open) {
+            return fail(ERR_ORDER);
+        }
+        width.value = p.width;
+        height.value = p.height;
+        return true;
+    }
+
+    public synchronized boolean playSound(int port) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        if (!p.playing) {
+            return fail(ERR_ORDER);
+        }
+        soundPort = port;
+        return true;
+    }
+
+    public synchronized boolean stopSound() {
+        if (-1 == soundPort) {
+            return fail(ERR_ORDER);
+        }
+        soundPort = -1;
+        return true;
+    }
+
+    /**
+     * @param rect 显示的图像区域, null为整幅图像
+     */
+    public synchronized boolean setDisplayRegion(int port, int regionNum, MPRect rect, SurfaceHolder holder,
+                                                 int enable) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        if (!p.playing) {
+            return fail(ERR_ORDER);
+        }
+        if (null != rect && (rect.left < 0 || rect.top < 0 || rect.right > p.width || rect.bottom > p.height
+                || rect.left >= rect.right || rect.top >= rect.bottom)) {
+            return fail(ERR_PARA);
+        }
+        p.region = rect;
+        p.holder = holder;
+        return true;
+    }
+
+    public synchronized boolean setFileRefCB(int port, PlayerCallBack.PlayerFileRefCB callBack) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        p.fileRefCB = callBack;
+        return true;
+    }
+
+    public synchronized boolean setFileEndCB(int port, PlayerCallBack.PlayerPlayEndCB callBack) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        p.playEndCB = callBack;
+        return true;
+    }
+
+    public synchronized boolean openFile(int port, String path) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        File file = new File(path);
+        byte[] data = new byte[(int) file.length()];
+        try {
+            InputStream in = new FileInputStream(file);
+            try {
+                int read = 0;
+                while (read < data.length) {
+                    int n = in.read(data, read, data.length - read);
+                    if (n < 0) {
+                        break;
+                    }
+                    read += n;
+                }
+            } finally {
+                in.close();
+            }
+        } catch (IOException e) {
+            return fail(ERR_PARA);
+        }
+        if (!p.readHeader(data, data.length)) {
+            return fail(ERR_PARA);
+        }
+        p.fileData = data;
+        p.totalFrames = (data.length - HEADER_SIZE) / p.frameSize;
+        p.frame = 0;
+        p.open = true;
+        if (null != p.fileRefCB) {
+            p.fileRefCB.onFileRefDone(port);
+        }
+        return true;
+    }
+
+    public synchronized boolean pause(int port, int pause) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        if (!p.playing) {
+            return fail(ERR_ORDER);
+        }
+        p.paused = 1 == pause;
+        return true;
+    }
+
+    public synchronized boolean setVideoWindow(int port, int regionNum, SurfaceHolder holder) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        p.holder = holder;
+        return true;
+    }
+
+    /**
+     * @return 文件时长(秒), 失败返回-1
+     */
+    public synchronized long getFileTime(int port) {
+        Port p = get(port);
+        if (null == p || null == p.fileData) {
+            return -1;
+        }
+        return p.totalFrames / p.fps;
+    }
+
+    public synchronized int getFileTotalFrames(int port) {
+        Port p = get(port);
+        return null == p || null == p.fileData ? 0 : p.totalFrames;
+    }
+
+    public synchronized boolean setCurrentFrameNum(int port, int frameNum) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        if (null == p.fileData || frameNum < 0 || frameNum >= p.totalFrames) {
+            return fail(ERR_PARA);
+        }
+        p.frame = frameNum;
+        return true;
+    }
+
+    /**
+     * @return 已播放时长(秒)
+     */
+    public synchronized int getPlayedTime(int port) {
+        Port p = get(port);
+        return null == p || !p.open ? -1 : p.frame / p.fps;
+    }
+
+    public synchronized boolean closeFile(int port) {
+        Port p = get(port);
+        if (null == p) {
+            return false;
+        }
+        p.playing = false;
+        p.open = false;
+        p.fileData = null;
+        return true;
+    }
+
+    private Port get(int port) {
+        if (port < 0 || port >= MAX_PORT || null == ports[port]) {
+            lastError = ERR_PORT;
+            return null;
+        }
+        return ports[port];
+    }
+
+    private boolean fail(int error) {
+        lastError = error;
+        return false;
+    }
+}
