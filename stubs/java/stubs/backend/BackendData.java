@@ -459,8 +459,7 @@ class BackendData {
         JsonObject item = warn(w);
         item.addProperty("dealRemark", w.dealRemark);
         item.addProperty("remarks", w.remarks);
-        // an undealt warning carries its own time as deal time (the app formats dealTime unconditionally)
-        item.addProperty("dealTime", format(w.dealStatus == 1 ? w.dealTime : w.time));
+        item.addProperty("dealTime", w.dealStatus == 1 ? format(w.dealTime) : null);
         item.addProperty("dealUID", w.dealUser == null ? 0 : w.dealUser.get("id").getAsInt());
         item.addProperty("dealUSysName", w.dealUser == null ? "" : str(w.dealUser, "userName"));
         return item;

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.gd.bgk.cloud.gcloud.R;
 
 import java.util.ArrayList;
@@ -68,10 +70,16 @@ public class ImageDotLayout extends FrameLayout {
 
     public void addIcon(IconBean bean) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_pic_map_icon, this, false);
-        ImageView iv = view.findViewById(R.id.iv_layout_picMap);
+        final ImageView iv = view.findViewById(R.id.iv_layout_picMap);
         iv.setTag(bean);
         if (bean.icon != null) {
-            Glide.with(getContext()).load(bean.icon).into(iv);
+            //图标的 tag 是 IconBean，Glide 不能直接以它为目标（into(iv) 要占用 tag）
+            Glide.with(getContext()).load(bean.icon).asBitmap().into(new SimpleTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                    iv.setImageBitmap(bitmap);
+                }
+            });
         }
         if (bean.icon == null || bean.warnCount > 0) {
             //点击添加的点为蓝点，有告警的点按等级加底色
