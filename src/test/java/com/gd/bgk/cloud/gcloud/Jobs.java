@@ -24,9 +24,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import stubs.backend.BackendServer;
 import stubs.video.VideoPlatformServer;
 
@@ -37,6 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the job tests share: the stand-ins on loopback, a signed-in user, and the user's hands on the screens. */
 public final class Jobs {
 
+    /** What the app's Rx chains threw on the main thread: on a device each of these would end the app. */
+    private static final List<Throwable> crashes = new ArrayList<>();
+
     private Jobs() {
     }
 
@@ -46,6 +52,8 @@ public final class Jobs {
         SPUtils.getInstance().clear();
         EventBus.getDefault().removeAllStickyEvents();
         GlobalContext.isShowUpdate = false;
+        crashes.clear();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         return BackendServer.start();
     }
 
@@ -76,7 +84,7 @@ public final class Jobs {
     public static void waitFor(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.call()) {
                 return;
             }
@@ -90,15 +98,22 @@ public final class Jobs {
     /** Lets the main thread run for a while, for things that must not happen. */
     public static void settle() throws Exception {
         for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(20);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed", crashes.get(0));
         }
     }
 
     /** A tap, then the main thread runs (ButterKnife takes one tap per main-thread turn). */
     public static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     public static void click(Activity activity, int id) {

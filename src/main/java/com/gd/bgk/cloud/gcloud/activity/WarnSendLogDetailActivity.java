@@ -108,7 +108,7 @@ public class WarnSendLogDetailActivity extends BaseActivity<WarnSendLogDetailPre
         //处理人
         tv_warnInfoDetail_dealUser.setText(beans.getDealUSysName());
         //处理时间
-        tv_warnInfoDetail_dealTime.setText(TimeUtils.date2String(beans.getDealTime()));
+        if (beans.getDealTime() != null) tv_warnInfoDetail_dealTime.setText(TimeUtils.date2String(beans.getDealTime()));
 
     }
 
