@@ -133,6 +133,7 @@ public class DeviceAndPatrolTest {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         assertEquals(45 * 60000L, format.parse(text(detail, R.id.tv_tourDetail_endTime)).getTime()
                 - format.parse(text(detail, R.id.tv_tourDetail_startTime)).getTime());
+        waitFor("the pictures", () -> ((ImageView) row(pictures, 1)).getDrawable() != null);
         click(row(pictures, 1));
         assertTrue(nextIntent(PhotoActivity.class).getStringExtra("url").endsWith("/files/tour_2.png"));
     }
