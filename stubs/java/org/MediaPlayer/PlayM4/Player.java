@@ -2,24 +2,18 @@
  * Stand-in for the vendor's native library (Hikvision PlayM4 decoder/renderer, libPlayCtrl.so + jar): not rebuilt,
  * no decoding. A stream opens with its header ("IMKH", width, height, frame size, frames per second); each data frame
  * put in while playing counts as shown and goes to the display callback. getJPEG gives a JPEG of the picture size
- * (a blank picture). A file (a recorded stream: header, then frames) plays its frames on a thread at the stream's
- * rate, then calls the play-end callback.
+ * (a blank picture). Local files (used only by LocalPlayback, which nothing in the app calls) are not played:
+ * openFile refuses them.
  */
 package org.MediaPlayer.PlayM4;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.Arrays;
 
 public class Player {
 
@@ -55,16 +49,11 @@ public class Player {
         int fps;
         boolean open;
         boolean playing;
-        boolean paused;
-        /** 已显示帧数(文件: 当前帧) */
+        /** 已显示帧数 */
         int frame;
         SurfaceHolder holder;
         MPRect region;
         PlayerCallBack.PlayerDisplayCB displayCB;
-        PlayerCallBack.PlayerFileRefCB fileRefCB;
-        PlayerCallBack.PlayerPlayEndCB playEndCB;
-        byte[] fileData;
-        int totalFrames;
 
         boolean readHeader(byte[] data, int size) {
             if (null == data || size < HEADER_SIZE || data.length < size) {
@@ -147,7 +136,7 @@ public class Player {
     }
 
     private void display(int port, Port p, byte[] data, int size) {
-        if (!p.playing || p.paused) {
+        if (!p.playing) {
             return;
         }
         p.frame++;
@@ -172,8 +161,8 @@ public class Player {
         return true;
     }
 
-    public synchronized boolean play(final int port, SurfaceHolder holder) {
-        final Port p = get(port);
+    public synchronized boolean play(int port, SurfaceHolder holder) {
+        Port p = get(port);
         if (null == p) {
             return false;
         }
@@ -185,38 +174,6 @@ public class Player {
         }
         p.holder = holder;
         p.playing = true;
-        if (null != p.fileData) {
-            new Thread(TAG + "-" + port) {
-                @Override
-                public void run() {
-                    while (playFileFrame(port, p)) {
-                        SystemClock.sleep(1000 / p.fps);
-                    }
-                }
-            }.start();
-        }
-        return true;
-    }
-
-    /**
-     * @return 是否继续播放
-     */
-    private synchronized boolean playFileFrame(int port, Port p) {
-        if (ports[port] != p || !p.playing || null == p.fileData) {
-            return false;
-        }
-        if (p.paused) {
-            return true;
-        }
-        if (p.frame >= p.totalFrames) {
-            p.playing = false;
-            if (null != p.playEndCB) {
-                p.playEndCB.onPlayEnd(port);
-            }
-            return false;
-        }
-        int offset = HEADER_SIZE + p.frame * p.frameSize;
-        display(port, p, Arrays.copyOfRange(p.fileData, offset, offset + p.frameSize), p.frameSize);
         return true;
     }
 
@@ -321,127 +278,44 @@ public class Player {
         return true;
     }
 
-    public synchronized boolean setFileRefCB(int port, PlayerCallBack.PlayerFileRefCB callBack) {
-        Port p = get(port);
-        if (null == p) {
-            return false;
-        }
-        p.fileRefCB = callBack;
-        return true;
+    public boolean setFileRefCB(int port, PlayerCallBack.PlayerFileRefCB callBack) {
+        return null != get(port);
     }
 
-    public synchronized boolean setFileEndCB(int port, PlayerCallBack.PlayerPlayEndCB callBack) {
-        Port p = get(port);
-        if (null == p) {
-            return false;
-        }
-        p.playEndCB = callBack;
-        return true;
+    public boolean setFileEndCB(int port, PlayerCallBack.PlayerPlayEndCB callBack) {
+        return null != get(port);
     }
 
-    public synchronized boolean openFile(int port, String path) {
-        Port p = get(port);
-        if (null == p) {
-            return false;
-        }
-        File file = new File(path);
-        byte[] data = new byte[(int) file.length()];
-        try {
-            InputStream in = new FileInputStream(file);
-            try {
-                int read = 0;
-                while (read < data.length) {
-                    int n = in.read(data, read, data.length - read);
-                    if (n < 0) {
-                        break;
-                    }
-                    read += n;
-                }
-            } finally {
-                in.close();
-            }
-        } catch (IOException e) {
-            return fail(ERR_PARA);
-        }
-        if (!p.readHeader(data, data.length)) {
-            return fail(ERR_PARA);
-        }
-        p.fileData = data;
-        p.totalFrames = (data.length - HEADER_SIZE) / p.frameSize;
-        p.frame = 0;
-        p.open = true;
-        if (null != p.fileRefCB) {
-            p.fileRefCB.onFileRefDone(port);
-        }
-        return true;
+    public boolean openFile(int port, String path) {
+        return fail(ERR_PARA);
     }
 
-    public synchronized boolean pause(int port, int pause) {
-        Port p = get(port);
-        if (null == p) {
-            return false;
-        }
-        if (!p.playing) {
-            return fail(ERR_ORDER);
-        }
-        p.paused = 1 == pause;
-        return true;
+    public boolean pause(int port, int pause) {
+        return fail(ERR_ORDER);
     }
 
-    public synchronized boolean setVideoWindow(int port, int regionNum, SurfaceHolder holder) {
-        Port p = get(port);
-        if (null == p) {
-            return false;
-        }
-        p.holder = holder;
-        return true;
+    public boolean setVideoWindow(int port, int regionNum, SurfaceHolder holder) {
+        return fail(ERR_ORDER);
     }
 
-    /**
-     * @return 文件时长(秒), 失败返回-1
-     */
-    public synchronized long getFileTime(int port) {
-        Port p = get(port);
-        if (null == p || null == p.fileData) {
-            return -1;
-        }
-        return p.totalFrames / p.fps;
+    public long getFileTime(int port) {
+        return -1;
     }
 
-    public synchronized int getFileTotalFrames(int port) {
-        Port p = get(port);
-        return null == p || null == p.fileData ? 0 : p.totalFrames;
+    public int getFileTotalFrames(int port) {
+        return 0;
     }
 
-    public synchronized boolean setCurrentFrameNum(int port, int frameNum) {
-        Port p = get(port);
-        if (null == p) {
-            return false;
-        }
-        if (null == p.fileData || frameNum < 0 || frameNum >= p.totalFrames) {
-            return fail(ERR_PARA);
-        }
-        p.frame = frameNum;
-        return true;
+    public boolean setCurrentFrameNum(int port, int frameNum) {
+        return fail(ERR_ORDER);
     }
 
-    /**
-     * @return 已播放时长(秒)
-     */
-    public synchronized int getPlayedTime(int port) {
-        Port p = get(port);
-        return null == p || !p.open ? -1 : p.frame / p.fps;
+    public int getPlayedTime(int port) {
+        return -1;
     }
 
-    public synchronized boolean closeFile(int port) {
-        Port p = get(port);
-        if (null == p) {
-            return false;
-        }
-        p.playing = false;
-        p.open = false;
-        p.fileData = null;
-        return true;
+    public boolean closeFile(int port) {
+        return null != get(port);
     }
 
     private Port get(int port) {
