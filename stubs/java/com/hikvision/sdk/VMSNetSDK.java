@@ -60,7 +60,7 @@ public class VMSNetSDK {
     public void startLiveOpt(final int window, String sysCode, final SurfaceView surfaceView, int streamType,
                              final OnVMSNetSDKBusiness callback) {
         String params = String.format("sysCode=%s&streamType=%d", sysCode, streamType);
-        boolean sent = platformGet("getCameraInfo", params, new HttpResponseHandler() {
+        platformGet("getCameraInfo", params, new HttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String body) {
                 CameraInfoBody info = SDKUtil.parseXML(body, CameraInfoBody.class);
@@ -83,9 +83,6 @@ public class VMSNetSDK {
                 callback.onFailure();
             }
         });
-        if (!sent) {
-            callback.onFailure();
-        }
     }
 
     public boolean stopLiveOpt(int window) {
@@ -136,9 +133,7 @@ public class VMSNetSDK {
         }
         String params = String.format("sysCode=%s&action=%s&command=%d&%s=%d", camera.getSysCode(), action, command,
                 isControl ? "speed" : "presetIndex", param);
-        if (!platformGet("ptzCtrl", params, new ResultHandler(callback))) {
-            callback.onFailure();
-        }
+        platformGet("ptzCtrl", params, new ResultHandler(callback));
     }
 
     /**
@@ -157,7 +152,7 @@ public class VMSNetSDK {
             return;
         }
         String params = String.format("sysCode=%s&channel=%d&action=open", camera.getSysCode(), channel);
-        boolean sent = platformGet("talk", params, new ResultHandler(new OnVMSNetSDKBusiness() {
+        platformGet("talk", params, new ResultHandler(new OnVMSNetSDKBusiness() {
             @Override
             public void onSuccess(Object obj) {
                 synchronized (VMSNetSDK.this) {
@@ -171,9 +166,6 @@ public class VMSNetSDK {
                 callback.onFailure();
             }
         }));
-        if (!sent) {
-            callback.onFailure();
-        }
     }
 
     public void closeLiveTalkOpt(int window) {
@@ -201,19 +193,17 @@ public class VMSNetSDK {
     }
 
     /**
-     * 带会话向平台发GET请求
-     *
-     * @return 未登录时不发送, 返回false
+     * 带会话向平台发GET请求; 未登录时不发送, 直接回调失败
      */
-    private boolean platformGet(String action, String params, HttpResponseHandler handler) {
+    private void platformGet(String action, String params, HttpResponseHandler handler) {
         if (SDKUtil.isEmpty(SDKConstant.LOGIN_ADDRESS, SDKConstant.SESSION_ID)) {
             CNetSDKLog.error(action + "()-->请求mLoginAddress或mSessionId为空");
-            return false;
+            handler.onFailure(0, null, (String) null, null);
+            return;
         }
         String url = String.format("%s/msp/mobile/%s?sessionID=%s&%s", SDKConstant.LOGIN_ADDRESS, action,
                 SDKConstant.SESSION_ID, params);
         HttpClient.getInstance().get(url, handler);
-        return true;
     }
 
     /**
