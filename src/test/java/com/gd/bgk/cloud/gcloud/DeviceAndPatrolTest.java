@@ -224,11 +224,4 @@ public class DeviceAndPatrolTest {
     private static String day(int offset) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + offset * 86400000L));
     }
-
-    private static boolean shows(RecyclerView list, String text) {
-        row(list, 0);
-        ArrayList<View> found = new ArrayList<>();
-        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
-    }
 }

@@ -1,6 +1,5 @@
 package com.gd.bgk.cloud.gcloud;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -51,8 +50,6 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         servers();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
     /** The home tabs' fragments, in tab order. */
@@ -72,14 +69,6 @@ public class HomeTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], text(row(list, 1 + i), R.id.textView4));
         }
-    }
-
-    /** Whether the laid-out list shows a view with this text (an empty view, a load-more footer). */
-    private static boolean shows(RecyclerView list, String text) {
-        row(list, 0);
-        ArrayList<View> found = new ArrayList<>();
-        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
     }
 
     @Test

@@ -145,17 +145,25 @@ public final class Jobs {
 
     /** A list laid out on a phone-sized screen, so its rows exist. */
     public static RecyclerView list(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
+        return layout((RecyclerView) activity.findViewById(id));
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
     }
 
+    /** Whether the laid-out list shows a view with this text (an empty view, a load-more footer). */
+    public static boolean shows(RecyclerView list, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        layout(list).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     public static View row(RecyclerView list, int adapterPosition) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(adapterPosition);
         assertNotNull("no row " + adapterPosition, holder);
         return holder.itemView;

@@ -1,12 +1,12 @@
 package com.gd.bgk.cloud.gcloud;
 
-import android.Manifest;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.gd.bgk.cloud.gcloud.activity.HomeActivity;
 import com.gd.bgk.cloud.gcloud.activity.LoginActivity;
 import com.gd.bgk.cloud.gcloud.activity.MainActivity;
+import com.gd.bgk.cloud.gcloud.utils.PermissionsUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +28,7 @@ public class StartAndLoginTest {
     @Before
     public void setUp() {
         servers();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtil.permissionsGroup);
     }
 
     @Test
