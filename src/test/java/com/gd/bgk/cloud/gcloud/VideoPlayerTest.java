@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
@@ -64,7 +65,7 @@ public class VideoPlayerTest {
         tapFor("停止录像成功", player.findViewById(R.id.liveRecordBtn));
 
         tapFor("开启声音成功", player.findViewById(R.id.iv_video_volume));
-        tapFor("关闭声音", player.findViewById(R.id.iv_video_volume));
+        tapFor("关闭声音", player.findViewById(R.id.liveAudioBtn));
 
         View up = player.findViewById(R.id.iv_video_Top);
         up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -73,6 +74,17 @@ public class VideoPlayerTest {
 
         tapFor("操作成功", preset(player, R.id.iv_video_set, R.id.btn_pop_point3));
         tapFor("操作成功", preset(player, R.id.iv_video_call, R.id.btn_pop_point3));
+
+        click(player, R.id.show_ptz);
+        EditText number = player.findViewById(R.id.et_preset);
+        number.setText("7");
+        click(player, R.id.rb_preset_set);
+        tapFor("操作成功", player.findViewById(R.id.ptz_start));
+        click(player, R.id.rb_preset_get);
+        tapFor("操作成功", player.findViewById(R.id.ptz_start));
+        number.setText("257");
+        tapFor("操作失败", player.findViewById(R.id.ptz_start));
+        click(player, R.id.hide_ptz);
 
         click(player, R.id.liveTalkBtn);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -96,7 +108,8 @@ public class VideoPlayerTest {
         play(player);
         tapFor("该监控点没有对讲通道", player.findViewById(R.id.liveTalkBtn));
         tapFor("操作失败", preset(player, R.id.iv_video_call, R.id.btn_pop_point9));
-        tapFor("停止预览成功", player.findViewById(R.id.iv_video_play));
+        tapFor("停止预览成功", player.findViewById(R.id.live_stop));
+        assertEquals("play", player.findViewById(R.id.iv_video_play).getContentDescription());
     }
 
     /** The player opened with the extras the camera list gives it. */

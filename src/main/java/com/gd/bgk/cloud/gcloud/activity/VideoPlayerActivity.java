@@ -463,6 +463,15 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.ptz_start:
                 //云台操作
+                final String presetNum = mPresetEdit.getText().toString();
+                ptzBtnOnClick(presetNum, true);
+                //1秒后发送停止
+                mHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        ptzBtnOnClick(presetNum, false);
+                    }
+                }, 1000);
                 break;
             case R.id.live_capture:
                 //截图
@@ -584,8 +593,9 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 
                 break;
 
+            case R.id.live_stop:
             case R.id.iv_video_play:
-                if (iv_video_play.getContentDescription().equals("play")) {
+                if (v.getId() == R.id.iv_video_play && iv_video_play.getContentDescription().equals("play")) {
                     if (mCamera == null) {
                         mHandler.sendEmptyMessage(GET_CAMERA_INFO_FAILURE);
                         return;
@@ -642,6 +652,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                 popupWindow1.showAsDropDown(iv_video_set, 0, ConvertUtils.dp2px(-75));
                 break;
 
+            case R.id.liveAudioBtn:
             case R.id.iv_video_volume:
                 //开启或关闭声音
                 if (!mIsAudioOpen) {
