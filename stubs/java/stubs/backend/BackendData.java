@@ -495,11 +495,13 @@ class BackendData {
 
     // ---- tours
 
-    synchronized List<JsonElement> tourConfs(int projectId) {
+    /** The configurations of the project whose name contains eventName (all of them when it is empty). */
+    synchronized List<JsonElement> tourConfs(int projectId, String eventName) {
         List<JsonElement> list = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("tourConfs")) {
             JsonObject conf = e.getAsJsonObject();
-            if (conf.get("projectId").getAsInt() == projectId) {
+            if (conf.get("projectId").getAsInt() == projectId
+                    && (eventName == null || conf.get("name").getAsString().contains(eventName))) {
                 JsonObject item = conf.deepCopy();
                 item.addProperty("projectName", str(nodes.get(projectId), "name"));
                 list.add(item);

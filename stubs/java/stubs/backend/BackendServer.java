@@ -201,7 +201,7 @@ public class BackendServer implements HttpHandler {
             case "warn/queryWarnSendInforS.do":
                 return page(data.warnSends(num(form, "ruleId", -1), form.get("warningTime")), null);
             case "tour/queryTourConfList.do":
-                return page(data.tourConfs(num(form, "projectId", -1)), form);
+                return page(data.tourConfs(num(form, "projectId", -1), form.get("eventName")), form);
             case "tour/queryTourRecordList.do":
                 return page(data.tourRecords(num(form, "projectId", -1), num(form, "confId", -1)), form);
             case "tour/getTourRecordDetail.do":

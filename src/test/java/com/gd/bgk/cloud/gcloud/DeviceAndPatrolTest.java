@@ -112,7 +112,19 @@ public class DeviceAndPatrolTest {
     }
 
     @Test
-    public void confListOpensRecordsWhoseRowOpensTheDetail() throws Exception {
+    public void confListSearchesByNameOpensRecordsWhoseRowOpensTheDetail() throws Exception {
+        QueryTourConfListActivity confs = open(QueryTourConfListActivity.class, new Intent().putExtra("projectId", "1"));
+        waitFor("the confs", () -> confs.getAdapter().getData().size() == 2);
+        ((EditText) confs.findViewById(R.id.et_tourConf_name)).setText("汛期");
+        click(confs, R.id.btn_tourConf_search);
+        waitFor("the matching conf", () -> confs.getAdapter().getData().size() == 1);
+        RecyclerView found = list(confs, R.id.rv_tourConf);
+        assertEquals("汛期专项巡检", text(row(found, 0), R.id.tv_itemTourConfList_title));
+        waitFor("the end of the matches", () -> shows(found, "没有更多了"));
+        ((EditText) confs.findViewById(R.id.et_tourConf_name)).setText("");
+        click(confs, R.id.btn_tourConf_search);
+        waitFor("all confs again", () -> confs.getAdapter().getData().size() == 2);
+
         TourRecordListActivity records = records(0, "大坝日常巡检");
         RecyclerView list = list(records, R.id.rv_tourRecord);
         waitFor("the records", () -> records.getAdapter().getData().size() >= 3);

@@ -17,7 +17,7 @@ public class TourConfListModel extends BaseModel implements TourConfListContract
 
     @Override
     public void queryTourConfList(int pageNum, String eventName, int pageSize, int status, final ICallBack iCallBack) {
-        addDisposable(apiServer.queryTourConfList(GlobalContext.getUserPostToken(), pageNum, pageSize, status),
+        addDisposable(apiServer.queryTourConfList(GlobalContext.getUserPostToken(), pageNum, eventName, pageSize, status),
                 new BaseObserver<List<TourConfBean>>() {
                     @Override
                     public void onSuccess(List<TourConfBean> o) {

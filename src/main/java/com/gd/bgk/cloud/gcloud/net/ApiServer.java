@@ -159,6 +159,7 @@ public interface ApiServer {
     @FormUrlEncoded
     @POST("tour/queryTourConfList.do")
     Observable<ResponseParams<List<TourConfBean>>> queryTourConfList(@Field("u_token") String token, @Field("projectId") int projectId,
+                                                                     @Field("eventName") String eventName,
                                                                      @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
