@@ -463,15 +463,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.ptz_start:
                 //云台操作
-                final String presetNum = mPresetEdit.getText().toString();
-                ptzBtnOnClick(presetNum, true);
-                //1秒后发送停止
-                mHandler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        ptzBtnOnClick(presetNum, false);
-                    }
-                }, 1000);
+                ptzStartThenStop(mPresetEdit.getText().toString());
                 break;
             case R.id.live_capture:
                 //截图
@@ -576,20 +568,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                     mPtzCommand = 8;
                 }
 
-                //开始
-                ptzBtnOnClick(((Button) v).getText().toString(), true);
-                if (timer != null) {
-                    timer.cancel();
-                    timer = null;
-                }
-                //1秒后发送停止
-                timer = new Timer();
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        ptzBtnOnClick(((Button) v).getText().toString(), false);
-                    }
-                }, 1000);
+                ptzStartThenStop(((Button) v).getText().toString());
 
                 break;
 
@@ -689,6 +668,23 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
             default:
                 break;
         }
+    }
+
+    private void ptzStartThenStop(final String num) {
+        //开始
+        ptzBtnOnClick(num, true);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        //1秒后发送停止
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                ptzBtnOnClick(num, false);
+            }
+        }, 1000);
     }
 
     private void ptzBtnOnClick(final String num, boolean isShow) {
