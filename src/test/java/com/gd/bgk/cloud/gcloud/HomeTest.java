@@ -93,6 +93,7 @@ public class HomeTest {
         HomeActivity home = open(HomeActivity.class);
         RecyclerView list = home.findViewById(R.id.rv_dataQueryProList);
         waitForRows(list, "东江水库大坝安全监测", "城西隧道施工监测");
+        waitFor("the end of the projects", () -> shows(list, "没有更多了"));
         click(row(list, 0).findViewById(R.id.iv_my_info));
         AboutActivity about = next(AboutActivity.class);
 
@@ -149,6 +150,7 @@ public class HomeTest {
             View view = tabs.get(m).getView();
             RecyclerView list = view.findViewById(R.id.rv_dataQueryProList);
             waitForRows(list, names[m]);
+            waitFor("the end of the projects", () -> shows(list, "没有更多了"));
             assertEquals(m == 0, view.findViewById(R.id.iv_dataQuery_map).getVisibility() == View.VISIBLE);
             assertEquals(m == 0, row(list, 0).findViewById(R.id.iv_my_info).getVisibility() == View.VISIBLE);
             click(row(list, 2));
@@ -189,7 +191,7 @@ public class HomeTest {
         ProjectVideoListActivity cameras = open(ProjectVideoListActivity.class, start);
         assertEquals("东江水库大坝安全监测", text(cameras, R.id.tv_pvl_proName));
         RecyclerView list = cameras.findViewById(R.id.rv_pvl);
-        waitFor("the cameras", () -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
+        waitFor("the cameras", () -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2 && shows(list, "没有更多了"));
         assertEquals("1", text(row(list, 0), R.id.tv_item_tourRecord_state));
         assertEquals("左岸坝肩", text(row(list, 0), R.id.iv_item_tourRecord_time));
         assertEquals("2", text(row(list, 1), R.id.tv_item_tourRecord_state));
