@@ -217,7 +217,7 @@ public class DataQueryTest {
     /** On a section's level, taps a point, then one of its parameters: the history screen asked for. */
     private static Intent parameter(String projectId, String name, String nodeKey, int point, int param) throws Exception {
         DataProSecondActivity level = open(DataProSecondActivity.class, level(projectId, name, "section", nodeKey));
-        waitFor("the points", () -> !data(list(level, R.id.rv_dataProSec)).isEmpty() && shows(list(level, R.id.rv_dataProSec), "没有更多了"));
+        waitFor("the points", () -> !data(list(level, R.id.rv_dataProSec)).isEmpty() && ended(list(level, R.id.rv_dataProSec)));
         int points = data(list(level, R.id.rv_dataProSec)).size();
         click(row(list(level, R.id.rv_dataProSec), point));
         waitFor("the parameters", () -> data(list(level, R.id.rv_dataProSec)).size() > points);
@@ -230,7 +230,7 @@ public class DataQueryTest {
         RecyclerView list = list(screen, id);
         waitFor(n + " rows", () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return data(list(screen, id)).size() == n && shows(list, "没有更多了");
+            return data(list(screen, id)).size() == n && ended(list);
         });
         list.scrollToPosition(0);
         return list(screen, id);

@@ -60,7 +60,7 @@ public class DeviceAndPatrolTest {
     public void deviceListShowsSevenDaysSearchesAndOpensTheMonth() throws Exception {
         DeviceStatusActivity devices = open(DeviceStatusActivity.class, new Intent().putExtra("projectId", "1").putExtra("projectName", "东江水库大坝安全监测"));
         RecyclerView list = list(devices, R.id.rv_deviceState);
-        waitFor("the devices", () -> devices.getAdapter().getData().size() == 3 && shows(list, "没有更多了"));
+        waitFor("the devices", () -> devices.getAdapter().getData().size() == 3 && ended(list));
         assertEquals("左岸采集站", text(row(list, 0), R.id.textView21));
         // offline 1 and 3 days ago; the third station exists since 4 days and is offline today
         assertEquals(Arrays.asList("green", "green", "green", "red", "green", "red", "green"), dots(row(list, 0)));
@@ -115,19 +115,19 @@ public class DeviceAndPatrolTest {
     public void confListSearchesByNameOpensRecordsWhoseRowOpensTheDetail() throws Exception {
         QueryTourConfListActivity confs = open(QueryTourConfListActivity.class, new Intent().putExtra("projectId", "1"));
         RecyclerView found = list(confs, R.id.rv_tourConf);
-        waitFor("the confs", () -> confs.getAdapter().getData().size() == 2 && shows(found, "没有更多了"));
+        waitFor("the confs", () -> confs.getAdapter().getData().size() == 2 && ended(found));
         ((EditText) confs.findViewById(R.id.et_tourConf_name)).setText("汛期");
         click(confs, R.id.btn_tourConf_search);
         waitFor("the matching conf", () -> confs.getAdapter().getData().size() == 1);
         assertEquals("汛期专项巡检", text(row(found, 0), R.id.tv_itemTourConfList_title));
-        waitFor("the end of the matches", () -> shows(found, "没有更多了"));
+        waitFor("the end of the matches", () -> ended(found));
         ((EditText) confs.findViewById(R.id.et_tourConf_name)).setText("");
         click(confs, R.id.btn_tourConf_search);
         waitFor("all confs again", () -> confs.getAdapter().getData().size() == 2);
 
         TourRecordListActivity records = records(0, "大坝日常巡检");
         RecyclerView list = list(records, R.id.rv_tourRecord);
-        waitFor("the records", () -> records.getAdapter().getData().size() >= 3 && shows(list, "没有更多了"));
+        waitFor("the records", () -> records.getAdapter().getData().size() >= 3 && ended(list));
         List<TourRecordBean> data = records.getAdapter().getData();
         int[] icons = {R.mipmap.icon_status1, R.mipmap.icon_status2, R.mipmap.icon_status3};
         for (int i = 0; i < data.size(); i++) {
@@ -154,7 +154,7 @@ public class DeviceAndPatrolTest {
     public void savingARecordNeedsAnUploadedPictureThenListsIt() throws Exception {
         TourRecordListActivity records = records(1, "汛期专项巡检");
         RecyclerView list = list(records, R.id.rv_tourRecord);
-        waitFor("the records", () -> shows(list, "暂无数据") || shows(list, "没有更多了"));
+        waitFor("the records", () -> shows(list, "暂无数据") || ended(list));
         int before = records.getAdapter().getData().size();
         click(records, R.id.btn_tourRecord_add);
         Intent add = nextIntent(SaveTourRecordActivity.class);
@@ -186,7 +186,7 @@ public class DeviceAndPatrolTest {
         assertEquals("保存成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(save).getResultCode());
         shadowOf(records).receiveResult(add, shadowOf(save).getResultCode(), shadowOf(save).getResultIntent());
-        waitFor("the reloaded records", () -> records.getAdapter().getData().size() == before + 1 && shows(list, "没有更多了"));
+        waitFor("the reloaded records", () -> records.getAdapter().getData().size() == before + 1 && ended(list));
 
         click(row(list, 0));
         TourRecordDetailActivity detail = next(TourRecordDetailActivity.class);
@@ -198,7 +198,7 @@ public class DeviceAndPatrolTest {
     private static TourRecordListActivity records(int position, String name) throws Exception {
         QueryTourConfListActivity confs = open(QueryTourConfListActivity.class, new Intent().putExtra("projectId", "1").putExtra("projectName", "东江水库大坝安全监测"));
         RecyclerView list = list(confs, R.id.rv_tourConf);
-        waitFor("the confs", () -> confs.getAdapter().getData().size() == 2 && shows(list, "没有更多了"));
+        waitFor("the confs", () -> confs.getAdapter().getData().size() == 2 && ended(list));
         assertEquals(name, text(row(list, position), R.id.tv_itemTourConfList_title));
         click(row(list, position));
         Intent intent = nextIntent(TourRecordListActivity.class);

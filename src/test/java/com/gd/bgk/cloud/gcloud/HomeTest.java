@@ -93,7 +93,7 @@ public class HomeTest {
         HomeActivity home = open(HomeActivity.class);
         RecyclerView list = home.findViewById(R.id.rv_dataQueryProList);
         waitForRows(list, "东江水库大坝安全监测", "城西隧道施工监测");
-        waitFor("the end of the projects", () -> shows(list, "没有更多了"));
+        waitFor("the end of the projects", () -> ended(list));
         click(row(list, 0).findViewById(R.id.iv_my_info));
         AboutActivity about = next(AboutActivity.class);
 
@@ -150,7 +150,7 @@ public class HomeTest {
             View view = tabs.get(m).getView();
             RecyclerView list = view.findViewById(R.id.rv_dataQueryProList);
             waitForRows(list, names[m]);
-            waitFor("the end of the projects", () -> shows(list, "没有更多了"));
+            waitFor("the end of the projects", () -> ended(list));
             assertEquals(m == 0, view.findViewById(R.id.iv_dataQuery_map).getVisibility() == View.VISIBLE);
             assertEquals(m == 0, row(list, 0).findViewById(R.id.iv_my_info).getVisibility() == View.VISIBLE);
             click(row(list, 2));
@@ -191,7 +191,7 @@ public class HomeTest {
         ProjectVideoListActivity cameras = open(ProjectVideoListActivity.class, start);
         assertEquals("东江水库大坝安全监测", text(cameras, R.id.tv_pvl_proName));
         RecyclerView list = cameras.findViewById(R.id.rv_pvl);
-        waitFor("the cameras", () -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2 && shows(list, "没有更多了"));
+        waitFor("the cameras", () -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2 && ended(list));
         assertEquals("1", text(row(list, 0), R.id.tv_item_tourRecord_state));
         assertEquals("左岸坝肩", text(row(list, 0), R.id.iv_item_tourRecord_time));
         assertEquals("2", text(row(list, 1), R.id.tv_item_tourRecord_state));
@@ -209,13 +209,13 @@ public class HomeTest {
         signIn("admin", "123456");
         RecyclerView list = open(HomeActivity.class).findViewById(R.id.rv_dataQueryProList);
         waitForRows(list, "东江水库大坝安全监测", "城西隧道施工监测");
-        waitFor("the end of the projects", () -> shows(list, "没有更多了"));
+        waitFor("the end of the projects", () -> ended(list));
         assertEquals(2, ((BaseQuickAdapter) list.getAdapter()).getData().size());
 
         Intent start = new Intent().putExtra("projectId", "1").putExtra("projectName", "东江水库大坝安全监测");
         RecyclerView cameras = open(ProjectVideoListActivity.class, start).findViewById(R.id.rv_pvl);
         waitFor("the cameras", () -> ((BaseQuickAdapter) cameras.getAdapter()).getData().size() == 2);
-        waitFor("the end of the cameras", () -> shows(cameras, "没有更多了"));
+        waitFor("the end of the cameras", () -> ended(cameras));
         assertEquals(2, ((BaseQuickAdapter) cameras.getAdapter()).getData().size());
     }
 

@@ -162,6 +162,11 @@ public final class Jobs {
         return !found.isEmpty();
     }
 
+    /** Whether the list's load-more has ended (code 2): its last page is in and no page answer is still on its way. */
+    public static boolean ended(RecyclerView list) {
+        return shows(list, "没有更多了");
+    }
+
     public static View row(RecyclerView list, int adapterPosition) {
         layout(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(adapterPosition);

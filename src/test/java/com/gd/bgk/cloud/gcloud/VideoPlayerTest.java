@@ -49,7 +49,7 @@ public class VideoPlayerTest {
         signIn("admin", "123456");
         ProjectVideoListActivity cameras = open(ProjectVideoListActivity.class,
                 new Intent().putExtra("projectId", "1").putExtra("projectName", "项目"));
-        waitFor("the cameras", () -> !cameras.getAdapter().getData().isEmpty() && shows(list(cameras, R.id.rv_pvl), "没有更多了"));
+        waitFor("the cameras", () -> !cameras.getAdapter().getData().isEmpty() && ended(list(cameras, R.id.rv_pvl)));
         assertEquals("cam-001", cameras.getAdapter().getData().get(0).getCameraUuid());
         click(row(list(cameras, R.id.rv_pvl), 0));
         VideoPlayerActivity player = next(VideoPlayerActivity.class);

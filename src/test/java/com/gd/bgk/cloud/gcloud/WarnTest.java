@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.gd.bgk.cloud.gcloud.Jobs.*;
@@ -152,9 +151,7 @@ public class WarnTest {
     /** The list is laid out and its load-more has ended (code 2), so no page answer is still on its way. */
     private boolean settled() {
         row(list, 0);
-        ArrayList<View> found = new ArrayList<>();
-        list.findViewsWithText(found, "没有更多了", View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
+        return ended(list);
     }
 
     private void dealtTab() {
