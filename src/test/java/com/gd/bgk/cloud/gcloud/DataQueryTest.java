@@ -112,6 +112,11 @@ public class DataQueryTest {
         click(history, R.id.rb_qhd_three);
         assertRange(history, 3);
         waitFor("the reload", () -> data(list).size() == 10);
+        // the session runs out before page 2: its load fails, and the retry after signing in asks for page 2 again
+        post("user/logout.do", token());
+        waitFor("the failed page", () -> shows(list, "加载失败，点击重试"));
+        signIn("admin", "123456");
+        click(row(list, 10));
         rows(history, R.id.rv_qhd_list, 48);
         click(history, R.id.rb_qhd_seven);
         assertRange(history, 7);

@@ -71,14 +71,14 @@ public class BaseModel {
 
     public BaseModel setTransNo(int transNo) {
         this.transNo = transNo;
-        return instance;
+        return this;
     }
 
     private Object object;
 
     public BaseModel setBody(Object object) {
         this.object = object;
-        return instance;
+        return this;
     }
 
 

@@ -88,6 +88,9 @@ public class DataProSecPresenter extends BasePresenter<DataProSecContract.View> 
                 mView.setData(null,pageIndex==1);
                 // 2 表示没有数据
                 if (status != 2) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     mView.getAdapter().loadMoreFail();
                 } else {
                     mView.getAdapter().loadMoreEnd();

@@ -68,6 +68,9 @@ public class DataQueryPresenter extends BasePresenter<DataQueryContract.View> im
                 mView.setData(null,pageIndex==1);
                 // 2 表示没有数据
                 if (status != 2) {
+                    if (pageIndex > 1) {
+                        DataQueryPresenter.this.pageIndex = pageIndex - 1;
+                    }
                     mView.getQueryProjectListAdapter().loadMoreFail();
                 } else {
                     mView.getQueryProjectListAdapter().loadMoreEnd();

@@ -91,6 +91,9 @@ public class DeviceStatePresenter extends BasePresenter<DeviceStateContract.View
             public void onError(int status, String message) {
                 // 2 表示没有数据
                 if (status != 2) {
+                    if (pageIndex > 1) {
+                        DeviceStatePresenter.this.pageIndex = pageIndex - 1;
+                    }
                     mView.getAdapter().loadMoreFail();
                 } else {
                     mView.getAdapter().loadMoreEnd();

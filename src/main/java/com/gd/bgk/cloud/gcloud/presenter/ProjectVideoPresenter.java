@@ -61,6 +61,9 @@ public class ProjectVideoPresenter extends BasePresenter<ProjectVideoContract.Vi
                     mView.getAdapter().loadMoreEnd();
                     return;
                 }
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 mView.getAdapter().loadMoreFail();
             }
         });

@@ -77,6 +77,9 @@ public class QueryHistoryDataPresenter extends BasePresenter<QueryHistoryDataCon
             public void onError(int code, String msg) {
                 mView.setData(null, pageIndex == 1);
                 if (code != 2) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     mView.getAdapter().loadMoreFail();
                 } else {
                     mView.getAdapter().loadMoreEnd();

@@ -93,6 +93,9 @@ public class TourRecordListPresenter extends BasePresenter<TourRecordListContrac
                 mView.setData(null, pageIndex == 1);
 
                 if (code != 2) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     mView.getAdapter().loadMoreFail();
                 } else {
                     mView.getAdapter().loadMoreEnd();

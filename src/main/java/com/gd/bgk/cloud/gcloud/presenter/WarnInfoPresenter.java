@@ -121,6 +121,9 @@ public class WarnInfoPresenter extends BasePresenter<WarnInfoContract.View> impl
                 mView.setData(null, pageIndex == 1);
 
                 if (code != 2) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     mView.getAdapter().loadMoreFail();
                 } else {
                     mView.getAdapter().loadMoreEnd();
