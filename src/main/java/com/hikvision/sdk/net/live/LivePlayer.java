@@ -118,7 +118,7 @@ public class LivePlayer {
             return;
         }
         this.surfaceView = surfaceView;
-        if (1 == state) {
+        if (0 != state) {
             CNetSDKLog.error("Live::startLive()-->处于播放状态无法再次开始预览");
             listener.onFailure();
             return;

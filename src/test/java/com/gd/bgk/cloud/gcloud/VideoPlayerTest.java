@@ -112,6 +112,20 @@ public class VideoPlayerTest {
         assertEquals("play", player.findViewById(R.id.iv_video_play).getContentDescription());
     }
 
+    @Test
+    public void playTappedAgainWhilePlayingIsRefused() throws Exception {
+        VideoPlayerActivity player = player("cam-001", "Hik12345");
+        waitFor("the platform login", () -> logged("登录成功"));
+        View play = player.findViewById(R.id.iv_video_play);
+        play.performClick();
+        for (int i = 0; i < 500 && !logged("first frame shown"); i++) {
+            Thread.sleep(20); // frames play before the screen turns its button to pause: the user taps again
+        }
+        click(play);
+        waitFor("the refusal", () -> "开启预览失败".equals(toast()));
+        tapFor("停止预览成功", play);
+    }
+
     /** The player opened with the extras the camera list gives it. */
     private static VideoPlayerActivity player(String camera, String password) {
         SubResourceNodeBean node = new SubResourceNodeBean();
