@@ -222,7 +222,7 @@ public class LivePlayer {
      * @param length 数据长度
      * @return 是否成功
      */
-    private boolean writeRecordData(byte[] data, int length) {
+    private synchronized boolean writeRecordData(byte[] data, int length) {
         if (null == data || length <= 0) {
             return false;
         }
@@ -641,7 +641,7 @@ public class LivePlayer {
      *             </tr>
      *             </table>
      */
-    public int startRecord2(String filePath, String fileName) {
+    public synchronized int startRecord2(String filePath, String fileName) {
         if (!FileUtils.isSDCardUsable()) {
             return 1004;
         }
@@ -689,7 +689,7 @@ public class LivePlayer {
     /**
      * 停止录像
      */
-    public void stopRecord() {
+    public synchronized void stopRecord() {
         if (!recording) {
             return;
         }
