@@ -203,8 +203,9 @@ public class LivePlayer {
         // 开始播放
         boolean result = RtspClient.getInstance().startRtspProc(rtspClientHandle, url, userName, password);
         if (!result) {
-            RtspClient.getInstance().releaseRtspClientEngineer(rtspClientHandle);
             int errorCode = RtspClient.getInstance().getLastError();
+            RtspClient.getInstance().releaseRtspClientEngineer(rtspClientHandle);
+            rtspClientHandle = -1;
             CNetSDKLog.error("Live::startLive()-->startRtspProc:errorCode is R:" + errorCode);
             listener.onFailure();
             return;
@@ -265,10 +266,10 @@ public class LivePlayer {
         }
 
         if (!Player.getInstance().setStreamOpenMode(playerPort, 0)) {
-            Player.getInstance().freePort(playerPort);
-            playerPort = -1;
             CNetSDKLog.error("Live::startPlayer()-->setStreamOpenMode failed! errorCode is P"
                     + Player.getInstance().getLastError(playerPort));
+            Player.getInstance().freePort(playerPort);
+            playerPort = -1;
             return false;
         }
 
@@ -293,6 +294,7 @@ public class LivePlayer {
                     int dataType, int reserved) {
                 if (2 != state) {
                     state = 2;
+                    reconnectCount = 0;
                 }
             }
         });
@@ -448,10 +450,10 @@ public class LivePlayer {
                 pictureFile.createNewFile();
             }
 
-            OutputStream outputStream = new FileOutputStream(pictureFile);
-            outputStream.write(pictureBuffer, 0, size);
-            outputStream.flush();
-            outputStream.close();
+            try (OutputStream outputStream = new FileOutputStream(pictureFile)) {
+                outputStream.write(pictureBuffer, 0, size);
+                outputStream.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             pictureFile.delete();
@@ -654,6 +656,7 @@ public class LivePlayer {
             return 1008;
         }
 
+        stopRecord();
         if (!createRecordFile(filePath, fileName)) {
             CNetSDKLog.error("Live::startRecord()-->createPictureFile() return false");
             return 1008;
