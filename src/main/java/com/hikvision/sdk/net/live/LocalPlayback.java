@@ -43,7 +43,7 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
             return;
         }
 
-        if (2 == playState) {
+        if (-1 != playerPort) {
             CNetSDKLog.error("-->处于播放状态无法再次开始回放");
             if (null != business) {
                 business.onFailure();
@@ -108,7 +108,7 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
         if (!Player.getInstance().setDisplayCB(tempPlayPort, this)) {
             CNetSDKLog.error("playVideo failed! Port=" + tempPlayPort + " ,setDisplayCB() ErrorCode is = "
                     + Player.getInstance().getLastError(tempPlayPort));
-            Player.getInstance().closeStream(tempPlayPort);
+            Player.getInstance().closeFile(tempPlayPort);
             Player.getInstance().freePort(tempPlayPort);
             if (business != null) {
                 business.onFailure();
@@ -120,7 +120,7 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
         if (!Player.getInstance().play(tempPlayPort, surfaceView.getHolder())) {
             CNetSDKLog.error("playVideo failed! Port=" + tempPlayPort + " ,play() ErrorCode is = "
                     + Player.getInstance().getLastError(tempPlayPort));
-            Player.getInstance().closeStream(tempPlayPort);
+            Player.getInstance().closeFile(tempPlayPort);
             Player.getInstance().freePort(tempPlayPort);
             if (business != null) {
                 business.onFailure();
@@ -253,7 +253,7 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
         }
         long totalTime = getTotalTime();
         long time = (long) (totalTime * playTime);
-        if (time <= 0) {
+        if (totalTime <= 0 || time < 0) {
             return false;
         }
         playTime = Player.getInstance().getFileTotalFrames(playerPort) * playTime;
@@ -381,7 +381,9 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
             if (null == buffer) {
                 return new byte[0];
             }
-            return buffer.array();
+            byte[] jpegData = new byte[buffer.remaining()];
+            buffer.get(jpegData);
+            return jpegData;
         }
     }
 
@@ -471,10 +473,10 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
             if (!pictureFile.exists()) {
                 pictureFile.createNewFile();
             }
-            FileOutputStream out = new FileOutputStream(pictureFile);
-            out.write(pictureBuffer, 0, length);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(pictureFile)) {
+                out.write(pictureBuffer, 0, length);
+                out.flush();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -526,7 +528,7 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
         try {
             File directory = new File(dirPath);
             if (!directory.exists()) {
-                directory.mkdir();
+                directory.mkdirs();
             }
             return directory.getAbsolutePath();
         } catch (Exception e) {
