@@ -268,6 +268,8 @@ public class PlaybackBusiness extends LoginSession{
 					}
 					if(bodyObject.getQueryResult() != null){
 						callback.onSuccess(bodyObject.getQueryResult());
+					}else{
+						callback.onFailure();
 					}
 				}else{
 					MagMessageNcgParams bodyObject = (MagMessageNcgParams) HttpClient.getInstance().parse(params,MagMessageNcgParams.class);
@@ -411,7 +413,7 @@ public class PlaybackBusiness extends LoginSession{
 	/* 开始回放 */
 	private void startRealPlayBack2(OnVMSNetSDKBusiness callback){
 		if(playerController.getPlayerStatus() == 2){
-			playerController.isPaused();
+			playerController.stopPlayer();
 		}
 		
 		// 0为初始化状态
