@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Locale;
 
 import stubs.backend.BackendServer;
 
@@ -119,6 +120,7 @@ public class MapTest {
 
     @Test
     public void pictureMapPlacesDotsHighlightsPointsAndOpensNodes() throws Exception {
+        Locale.setDefault(Locale.GERMANY); // a device that writes decimal commas
         PicMapActivity pic = picMap(mapDialog(map(), PROJECT), 3);
         assertEquals(PROJECT, pic.getTitle().toString());
         ImageDotLayout dots = pic.findViewById(R.id.idl_idl_photo);

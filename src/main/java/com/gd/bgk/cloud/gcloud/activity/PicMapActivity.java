@@ -37,8 +37,10 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  *图片标记
@@ -153,13 +155,13 @@ public class PicMapActivity extends BaseActivity<PicMapPresenter> implements Pic
                                 LogUtils.d("原图的宽高："+width+"-"+height);
                                 if(width<=height){
                                     float v1=700/(height/width);
-                                    DecimalFormat df   =new java.text.DecimalFormat("#.00");
+                                    DecimalFormat df   =new java.text.DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                                     float final_v1=Float.parseFloat(df.format(v1));
                                     bitmapUrl = ImageUtils.compressByScale(bitmapUrl,(int)final_v1,700);
                                 }else {
 
                                     float v1=1000/(width/height);
-                                    DecimalFormat df   =new java.text.DecimalFormat("#.00");
+                                    DecimalFormat df   =new java.text.DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                                     float final_v1=Float.parseFloat(df.format(v1));
                                     bitmapUrl = ImageUtils.compressByScale(bitmapUrl,1000,(int)final_v1);
                                 }
@@ -177,6 +179,12 @@ public class PicMapActivity extends BaseActivity<PicMapPresenter> implements Pic
                                         //3压缩完成后查询节点列表
                                         presenter.queryPicMapNodeList(projectId);
 
+                                    }
+                                }, new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        //压缩失败也查询节点列表
+                                        presenter.queryPicMapNodeList(projectId);
                                     }
                                 });
                     }
