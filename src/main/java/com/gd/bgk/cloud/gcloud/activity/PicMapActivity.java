@@ -118,7 +118,7 @@ public class PicMapActivity extends BaseActivity<PicMapPresenter> implements Pic
                             startActivity(intent);
                         }else {
                             imageDotLayout.hideAllText();
-                            ImageDotLayout.IconBean bean = (ImageDotLayout.IconBean) imageDotLayout.getIconList(position-other).getTag();
+                            ImageDotLayout.IconBean bean = (ImageDotLayout.IconBean) imageDotLayout.getIconList(position).getTag();
                             imageDotLayout.getIconView(bean.id).setVisibility(View.VISIBLE);
                             TextView tv= imageDotLayout.getIconView(bean.id).findViewById(R.id.tv_layout_picMap_title);
                             tv.setText(listBeans.get(bean.id).getName());
