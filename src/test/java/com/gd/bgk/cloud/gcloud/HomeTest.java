@@ -26,8 +26,10 @@ import com.hikvision.sdk.net.bean.SubResourceNodeBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
@@ -115,7 +117,8 @@ public class HomeTest {
     @Test
     public void homeTabsSwitchAndWarnTabShowsUndealtCount() throws Exception {
         signIn("admin", "123456");
-        HomeActivity home = open(HomeActivity.class);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long now = System.currentTimeMillis();
         String count = post("warn/queryUnDealedWarnCount.do", token()
@@ -132,6 +135,15 @@ public class HomeTest {
             for (int k = 0; k < tabs.size(); k++) {
                 assertEquals("tab " + k + " after tap " + i, k == shown[i], !tabs.get(k).isHidden());
             }
+        }
+        click(home, R.id.rb_home_warn);
+        waitFor("the warnings", () -> ended(list(home, R.id.rv_warnInfo)));
+        HomeActivity rotated = controller.recreate().get();
+        click(rotated, R.id.rb_home_data);
+        List<Fragment> again = tabs(rotated);
+        assertEquals(5, again.size());
+        for (int k = 0; k < again.size(); k++) {
+            assertEquals("tab " + k + " after rotation", k == 0, !again.get(k).isHidden());
         }
     }
 

@@ -47,7 +47,13 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
                 new WarnInfoFragment(), new AboutFragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            transaction.add(R.id.fl_home, fragments[i]);
+            //重建时(如旋转)沿用FragmentManager已恢复的fragment，不再重复添加
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("home" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+                continue;
+            }
+            transaction.add(R.id.fl_home, fragments[i], "home" + i);
             if (i != current) {
                 transaction.hide(fragments[i]);
             }
