@@ -113,15 +113,15 @@ public class WarnTest {
 
     /** Every row is of this deal status and shows its time, content and level in the level's colour. */
     private void showsLevels(int dealStatus) {
-        int[] colours = {R.color.warn_1, R.color.warn_2, R.color.warn_3};
+        int[] colours = {R.color.warn_1, R.color.warn_1, R.color.warn_2, R.color.warn_3}; // 0 (危急) shows as 一级
         for (int i = 0; i < rows().size(); i++) {
             View row = row(list, i);
             WarnSendLogBean bean = rows().get(i);
             assertEquals(dealStatus, bean.getDealStatus());
             assertEquals(bean.getWarningTimeStr(), text(row, R.id.tv_warnInfo_time));
             assertEquals(bean.getContent(), text(row, R.id.tv_warnInfo_detail));
-            assertEquals(new String[]{"一级", "二级", "三级"}[bean.getPriority() - 1], text(row, R.id.tv_warnInfo_priority));
-            assertEquals(home.getResources().getColor(colours[bean.getPriority() - 1]),
+            assertEquals(new String[]{"一级", "一级", "二级", "三级"}[bean.getPriority()], text(row, R.id.tv_warnInfo_priority));
+            assertEquals(home.getResources().getColor(colours[bean.getPriority()]),
                     ((ColorDrawable) row.findViewById(R.id.tv_warnInfo_priority).getBackground()).getColor());
         }
     }

@@ -86,6 +86,7 @@ public class WarnSendLogDetailActivity extends BaseActivity<WarnSendLogDetailPre
         tv_warnInfoDetail_paraId.setText(beans.getvName());
         //预警等级
         switch (beans.getPriority()){
+            case 0: //0-危急，按一级显示
             case 1:
                 tv_warnInfoDetail_priority.setText("一级");
                 tv_warnInfoDetail_priority.setBackgroundColor(mContext.getResources().getColor(R.color.warn_1));

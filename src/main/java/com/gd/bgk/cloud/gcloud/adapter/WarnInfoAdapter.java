@@ -16,6 +16,7 @@ public class WarnInfoAdapter extends BaseQuickAdapter<WarnSendLogBean, BaseViewH
         helper.setText(R.id.tv_warnInfo_detail, bean.getContent());
         helper.addOnClickListener(R.id.view_warnInfo_notice);
         switch (bean.getPriority()) {
+            case 0: //0-危急，按一级显示
             case 1:
                 helper.setText(R.id.tv_warnInfo_priority, "一级");
                 helper.setBackgroundColor(R.id.tv_warnInfo_priority, mContext.getResources().getColor(R.color.warn_1));
