@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import stubs.video.VideoPlatformServer;
 
@@ -47,6 +49,7 @@ public class VideoPlayerTest {
     @Test
     public void cameraFromListLogsInPlaysAndEachControlAnswers() throws Exception {
         signIn("admin", "123456");
+        Set<Thread> timers = threads("java.util.TimerThread");
         ProjectVideoListActivity cameras = open(ProjectVideoListActivity.class,
                 new Intent().putExtra("projectId", "1").putExtra("projectName", "项目"));
         waitFor("the cameras", () -> !cameras.getAdapter().getData().isEmpty() && ended(list(cameras, R.id.rv_pvl)));
@@ -97,6 +100,7 @@ public class VideoPlayerTest {
         tapFor("关闭对讲", player.findViewById(R.id.liveTalkBtn));
 
         tapFor("停止预览成功", player.findViewById(R.id.iv_video_play));
+        waitFor("the PTZ stop timers to end", () -> timers.containsAll(threads("java.util.TimerThread")));
     }
 
     @Test
@@ -142,6 +146,12 @@ public class VideoPlayerTest {
         waitFor("frames shown", () -> logged("first frame shown"));
         waitFor("the play toast", () -> "开启预览成功".equals(toast()));
         assertEquals("pause", player.findViewById(R.id.iv_video_play).getContentDescription());
+        waitFor("the play thread to end", () -> threads(VideoPlayerActivity.class.getName() + "$").isEmpty());
+    }
+
+    /** The live threads of a class whose name starts so. */
+    private static Set<Thread> threads(String className) {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getClass().getName().startsWith(className)).collect(Collectors.toSet());
     }
 
     /** Opens a preset pop-up (closing the one before: they share one view) and gives its button. */

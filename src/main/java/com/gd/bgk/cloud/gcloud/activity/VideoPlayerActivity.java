@@ -584,11 +584,13 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void run() {
                             Looper.prepare();
+                            final Looper looper = Looper.myLooper();
                             VMSNetSDK.getInstance().startLiveOpt(PLAY_WINDOW_ONE, mCamera.getSysCode(),
                                     mSurfaceView, mStreamType, new OnVMSNetSDKBusiness() {
                                         @Override
                                         public void onFailure() {
                                             mHandler.sendEmptyMessage(GET_CAMERA_INFO_FAILURE);
+                                            looper.quit();
                                         }
 
                                         @Override
@@ -597,6 +599,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                                             CNetSDKLog.info("获取监控点详情成功： "
                                                     + VMSNetSDK.getInstance().getLiveCameraInfo(PLAY_WINDOW_ONE)
                                                     .toString());
+                                            looper.quit();
                                         }
 
                                     });
@@ -679,10 +682,13 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
         }
         //1秒后发送停止
         timer = new Timer();
+        final Timer stopTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 ptzBtnOnClick(num, false);
+                //停止已发送，结束计时线程
+                stopTimer.cancel();
             }
         }, 1000);
     }
