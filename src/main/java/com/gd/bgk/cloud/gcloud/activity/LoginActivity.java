@@ -110,6 +110,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void startAct() {
         hideLoading();
         SPUtils.getInstance().put("save_pwd", cb_save_pwd.isChecked());
+        SPUtils.getInstance().put("auto_login", cb_auto_login.isChecked());
         if (cb_save_pwd.isChecked()){
             SPUtils.getInstance().put("userName", et_login_username.getText().toString());
             SPUtils.getInstance().put("passWord",et_login_password.getText().toString());
