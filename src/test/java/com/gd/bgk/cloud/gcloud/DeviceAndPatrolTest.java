@@ -23,6 +23,7 @@ import com.gd.bgk.cloud.gcloud.bean.TourRecordBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,7 +59,11 @@ public class DeviceAndPatrolTest {
 
     @Test
     public void deviceListShowsSevenDaysSearchesAndOpensTheMonth() throws Exception {
-        DeviceStatusActivity devices = open(DeviceStatusActivity.class, new Intent().putExtra("projectId", "1").putExtra("projectName", "东江水库大坝安全监测"));
+        Intent project = new Intent().putExtra("projectId", "1").putExtra("projectName", "东江水库大坝安全监测");
+        // the user leaves before the list answers: the answer must not reach the closed screen
+        Robolectric.buildActivity(DeviceStatusActivity.class, project.setClass(RuntimeEnvironment.getApplication(), DeviceStatusActivity.class)).setup().destroy();
+        settle();
+        DeviceStatusActivity devices = open(DeviceStatusActivity.class, project);
         RecyclerView list = list(devices, R.id.rv_deviceState);
         waitFor("the devices", () -> devices.getAdapter().getData().size() == 3 && ended(list));
         assertEquals("左岸采集站", text(row(list, 0), R.id.textView21));

@@ -175,4 +175,10 @@ public class DataProSecPresenter extends BasePresenter<DataProSecContract.View> 
         pageIndex++;
         queryProList();
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        dataProSecModel.removeDisposable();
+    }
 }

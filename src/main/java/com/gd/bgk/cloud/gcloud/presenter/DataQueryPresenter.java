@@ -111,4 +111,12 @@ public class DataQueryPresenter extends BasePresenter<DataQueryContract.View> im
         intent.putExtra("projectName",projectName);
         ActivityUtils.startActivity(intent);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (dataQueryModel != null) {
+            dataQueryModel.removeDisposable();
+        }
+    }
 }

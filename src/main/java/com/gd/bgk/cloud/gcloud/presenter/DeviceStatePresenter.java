@@ -117,4 +117,10 @@ public class DeviceStatePresenter extends BasePresenter<DeviceStateContract.View
             }
         });
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }

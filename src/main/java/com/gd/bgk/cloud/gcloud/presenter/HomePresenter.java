@@ -54,4 +54,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
             }
         });
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        homeModel.removeDisposable();
+    }
 }

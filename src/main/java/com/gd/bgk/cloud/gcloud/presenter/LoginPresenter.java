@@ -83,4 +83,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
             }
         });
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (loginModel != null) {
+            loginModel.removeDisposable();
+        }
+    }
 }

@@ -31,4 +31,10 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.View> implemen
             }
         });
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        logoutModel.removeDisposable();
+    }
 }

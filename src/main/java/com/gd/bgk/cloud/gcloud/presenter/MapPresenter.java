@@ -50,4 +50,10 @@ public class MapPresenter extends BasePresenter<MapContract.View> implements Map
             }
         });
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }

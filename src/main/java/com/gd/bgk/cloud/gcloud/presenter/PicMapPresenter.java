@@ -34,4 +34,10 @@ public class PicMapPresenter extends BasePresenter<PicMapContract.View> implemen
             }
         });
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }

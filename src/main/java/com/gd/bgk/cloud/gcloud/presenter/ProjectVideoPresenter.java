@@ -98,4 +98,10 @@ public class ProjectVideoPresenter extends BasePresenter<ProjectVideoContract.Vi
         pageIndex = 1;
         query();
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }

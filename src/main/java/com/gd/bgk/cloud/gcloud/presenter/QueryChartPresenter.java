@@ -35,4 +35,10 @@ public class QueryChartPresenter extends BasePresenter<QueryChartContract.View> 
             }
         });
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        queryChartModel.removeDisposable();
+    }
 }

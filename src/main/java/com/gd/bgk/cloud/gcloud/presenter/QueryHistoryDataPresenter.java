@@ -99,4 +99,10 @@ public class QueryHistoryDataPresenter extends BasePresenter<QueryHistoryDataCon
         pageIndex++;
         queryHistoryData();
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }

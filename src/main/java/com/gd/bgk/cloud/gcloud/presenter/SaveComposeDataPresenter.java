@@ -37,4 +37,10 @@ public class SaveComposeDataPresenter extends BasePresenter<SaveComposeDataContr
             }
         });
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }

@@ -66,4 +66,10 @@ public class SaveTourRecordPresenter extends BasePresenter<SaveTourRecordContrac
         intent.putExtra("url", adapter.getData().get(position).toString());
         ActivityUtils.startActivity(intent);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }

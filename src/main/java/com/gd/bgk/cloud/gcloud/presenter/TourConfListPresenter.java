@@ -93,4 +93,10 @@ public class TourConfListPresenter extends BasePresenter<TourConfListContract.Vi
             }
         });
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }

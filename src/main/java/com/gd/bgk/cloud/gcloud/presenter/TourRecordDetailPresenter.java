@@ -52,4 +52,10 @@ public class TourRecordDetailPresenter extends BasePresenter<TourRecordDetailCon
         intent.putExtra("url", baseQuickAdapter.getData().get(i).toString());
         ActivityUtils.startActivity(intent);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }

@@ -103,4 +103,10 @@ public class TourRecordListPresenter extends BasePresenter<TourRecordListContrac
             }
         });
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }

@@ -95,4 +95,12 @@ public class VideoDataQueryPresenter extends BasePresenter<DataQueryContract.Vie
         ActivityUtils.startActivity(intent);
 
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (dataQueryModel != null) {
+            dataQueryModel.removeDisposable();
+        }
+    }
 }

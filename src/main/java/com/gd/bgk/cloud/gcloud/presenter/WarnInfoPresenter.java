@@ -181,4 +181,10 @@ public class WarnInfoPresenter extends BasePresenter<WarnInfoContract.View> impl
             ActivityUtils.startActivity(intent);
         }
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }

@@ -36,4 +36,10 @@ public class WarnSendInfoPresenter extends BasePresenter<WarnSendInfoContract.Vi
         });
 
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }

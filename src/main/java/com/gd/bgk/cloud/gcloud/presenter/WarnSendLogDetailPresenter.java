@@ -48,4 +48,10 @@ public class WarnSendLogDetailPresenter extends BasePresenter<WarnSendLogDetailC
             }
         });
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        model.removeDisposable();
+    }
 }
