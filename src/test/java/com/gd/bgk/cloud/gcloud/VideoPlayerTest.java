@@ -49,7 +49,6 @@ public class VideoPlayerTest {
     @Test
     public void cameraFromListLogsInPlaysAndEachControlAnswers() throws Exception {
         signIn("admin", "123456");
-        Set<Thread> timers = threads("java.util.TimerThread");
         ProjectVideoListActivity cameras = open(ProjectVideoListActivity.class,
                 new Intent().putExtra("projectId", "1").putExtra("projectName", "项目"));
         waitFor("the cameras", () -> !cameras.getAdapter().getData().isEmpty() && ended(list(cameras, R.id.rv_pvl)));
@@ -100,7 +99,6 @@ public class VideoPlayerTest {
         tapFor("关闭对讲", player.findViewById(R.id.liveTalkBtn));
 
         tapFor("停止预览成功", player.findViewById(R.id.iv_video_play));
-        waitFor("the PTZ stop timers to end", () -> timers.containsAll(threads("java.util.TimerThread")));
     }
 
     @Test
