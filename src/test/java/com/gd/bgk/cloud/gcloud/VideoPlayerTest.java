@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.Set;
-import java.util.stream.Collectors;
 
 import stubs.video.VideoPlatformServer;
 
@@ -144,12 +142,12 @@ public class VideoPlayerTest {
         waitFor("frames shown", () -> logged("first frame shown"));
         waitFor("the play toast", () -> "开启预览成功".equals(toast()));
         assertEquals("pause", player.findViewById(R.id.iv_video_play).getContentDescription());
-        waitFor("the play thread to end", () -> threads(VideoPlayerActivity.class.getName() + "$").isEmpty());
+        waitFor("the play thread to end", () -> !threadAlive(VideoPlayerActivity.class.getName() + "$"));
     }
 
-    /** The live threads of a class whose name starts so. */
-    private static Set<Thread> threads(String className) {
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getClass().getName().startsWith(className)).collect(Collectors.toSet());
+    /** Whether a thread of a class whose name starts so is alive. */
+    private static boolean threadAlive(String className) {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getClass().getName().startsWith(className));
     }
 
     /** Opens a preset pop-up (closing the one before: they share one view) and gives its button. */
