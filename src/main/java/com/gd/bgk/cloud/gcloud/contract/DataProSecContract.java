@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface DataProSecContract {
     interface Presenter{
-        void queryProListChildNode(String projectId,String nodeId,String nodeType,String treeNodeGuid,String code);
+        void queryProListChildNode(String projectName,String projectId,String optionType,String nodeType,String nodeKey);
 
     }
 
@@ -20,10 +20,10 @@ public interface DataProSecContract {
     }
 
     interface Model{
-        void queryProListChildNode(String projectId,String nodeId,String nodeType,String treeNodeGuid,
-                                   int position, int pageSize,
+        void queryProListChildNode(String projectId,String optionType,String nodeType,String nodeKey,
+                                   int pageNo, int pageSize,
                                    ICallBack callBack);
 
-        void queryNewestDataList(String ProjectId, String nodeId, ICallBack callBack);
+        void queryNewestDataList(String nodeKey, String nodeType, ICallBack callBack);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface DataQueryContract {
     interface Presenter{
-        void queryProList(int type);
+        void queryProList(int pageIndex);
         void queryVideoProjectList();
     }
     interface View extends IBaseView{
@@ -25,7 +25,7 @@ public interface DataQueryContract {
 
     }
     interface Model{
-        void queryProList(int type, int position, int pageSize, ICallBack callBack);
+        void queryProList(int pageNo, int pageSize, int fromType, ICallBack callBack);
         void queryVideoProjectList(ICallBack callBack);
     }
 }

@@ -9,8 +9,8 @@ import java.util.List;
 
 public interface DeviceStateContract {
     interface Presenter{
-        void queryDeviceStatusList( int plt,String trans, String deviceId, String transNo, String deviceName);
-        void queryDeviceStatusListByRtuCode( String projectId, String rtuCode,String transNo);
+        void queryDeviceStatusList( int pageIndex,String startTime, String endTime, String projectId, String rtuName);
+        void queryDeviceStatusListByRtuCode( String startTime, String endTime,String rtuCode);
     }
     interface View extends IBaseView{
         void setData(List<DeviceBean> list, boolean isMore);
@@ -19,9 +19,9 @@ public interface DeviceStateContract {
 
     }
     interface Model{
-        void queryDeviceStatusList(String projectId, String deviceId, String transNo, String deviceName,
-                                   int position, int pageSize,ICallBack callBack);
-        void queryDeviceStatusListByRtuCode(String projectId, String rtuCode,String deviceName,
+        void queryDeviceStatusList(String startTime, String endTime, String projectId, String rtuName,
+                                   int pageNo, int pageSize,ICallBack callBack);
+        void queryDeviceStatusListByRtuCode(String startTime, String endTime,String rtuCode,
                                             ICallBack callBack);
     }
 }

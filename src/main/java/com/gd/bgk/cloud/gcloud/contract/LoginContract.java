@@ -12,6 +12,6 @@ public interface LoginContract {
         void startAct();
     }
     interface Model{
-        void login(String account, String account1, ICallBack iCallBack);
+        void login(String account, String password, ICallBack iCallBack);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public interface MapContract {
     interface Presenter{
         void queryMapNodeList();
-        void queryProjectFocusNewestData(int type);
+        void queryProjectFocusNewestData(int projectId);
     }
     interface View extends IBaseView{
         void setMarker(List<QueryMapNodeListBean> list);
@@ -18,6 +18,6 @@ public interface MapContract {
     }
     interface Model{
         void queryMapNodeList(ICallBack iCallBack);
-        void queryProjectFocusNewestData(int type, ICallBack iCallBack);
+        void queryProjectFocusNewestData(int projectId, ICallBack iCallBack);
     }
 }

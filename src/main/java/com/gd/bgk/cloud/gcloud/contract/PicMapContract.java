@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface PicMapContract {
     interface Presenter {
-        void queryPicMapNodeList(int type);
+        void queryPicMapNodeList(int projectId);
     }
 
     interface View extends IBaseView {
@@ -16,6 +16,6 @@ public interface PicMapContract {
     }
 
     interface Model {
-        void queryPicMapNodeList(int type, ICallBack iCallBack);
+        void queryPicMapNodeList(int projectId, ICallBack iCallBack);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface ProjectVideoContract {
     interface Presenter{
-        void queryProjectVideoList(int page);
+        void queryProjectVideoList(int projectId);
     }
     interface View extends IBaseView{
         void setData(List<ProjectVideoBean> list, boolean isMore);
@@ -17,6 +17,6 @@ public interface ProjectVideoContract {
         ProjectVideoAdapter getAdapter();
     }
     interface Model{
-        void queryProjectVideoList(int projectId, int position, int pageSize,ICallBack callBack);
+        void queryProjectVideoList(int projectId, int pageNo, int pageSize,ICallBack callBack);
     }
 }

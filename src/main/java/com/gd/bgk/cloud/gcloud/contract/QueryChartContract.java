@@ -5,13 +5,13 @@ import com.gd.bgk.cloud.gcloud.model.ICallBack;
 
 public interface QueryChartContract {
     interface Presenter{
-        void queryChart(String projectId,String modelId,String pointId);
+        void queryChart(String paraId,String startTime,String endTime);
     }
     interface View extends IBaseView{
         void setData(String s);
     }
     interface Model{
-        void queryChart(String projectId, String modelId, String pointId,ICallBack callBack);
+        void queryChart(String paraId, String startTime, String endTime,ICallBack callBack);
 
     }
 }

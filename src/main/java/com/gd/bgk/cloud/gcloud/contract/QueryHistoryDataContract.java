@@ -9,9 +9,9 @@ import java.util.List;
 
 public interface QueryHistoryDataContract {
     interface Presenter{
-        void queryHistoryData(String string,String trans,String pointId);
+        void queryHistoryData(String paraId,String startTime,String endTime);
 
-        void queryPointChart(String projectId,String modelId,String pointId);
+        void queryPointChart(String pointId,String startTime,String endTime);
     }
 
     interface View extends IBaseView{
@@ -21,8 +21,8 @@ public interface QueryHistoryDataContract {
     }
 
     interface Model{
-        void queryHistoryData(String transNo, String deviceId, String pointID,int position, int pageSize,ICallBack callBack);
+        void queryHistoryData(String paraId, String startTime, String endTime,int pageNo, int pageSize,ICallBack callBack);
 
-        void queryPointChart(String projectId, String modelId, String pointId,ICallBack callBack);
+        void queryPointChart(String pointId, String startTime, String endTime,ICallBack callBack);
     }
 }

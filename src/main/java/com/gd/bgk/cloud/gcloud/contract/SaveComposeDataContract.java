@@ -5,7 +5,7 @@ import com.gd.bgk.cloud.gcloud.model.ICallBack;
 
 public interface SaveComposeDataContract {
     interface Presenter{
-        void saveComposeData(String projectId,String deviceId,String data);
+        void saveComposeData(String paraId,String paraName,String value);
     }
 
     interface View extends IBaseView{
@@ -14,6 +14,6 @@ public interface SaveComposeDataContract {
     }
 
     interface Model{
-        void saveComposeData(String projectId,String deviceId,String data,ICallBack callBack);
+        void saveComposeData(String paraId,String paraName,String value,ICallBack callBack);
     }
 }

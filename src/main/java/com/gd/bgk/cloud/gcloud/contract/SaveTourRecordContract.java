@@ -10,7 +10,7 @@ public interface SaveTourRecordContract {
     interface Presenter{
         void recordPictureUpload(File file);
 
-        void saveTourRecord(int projectId,int recordId,String remark,int status,String lat,String lon,String takeTime);
+        void saveTourRecord(int projectId,int confId,String name,int type,String pictures,String startTime,String endTime);
     }
 
     interface View extends IBaseView{
@@ -23,6 +23,6 @@ public interface SaveTourRecordContract {
     interface Model{
         void recordPictureUpload(File file,ICallBack callBack);
 
-        void saveTourRecord(int projectId,int tourId,String recordId,int status,String lat,String lon,String takeTime,ICallBack callBack);
+        void saveTourRecord(int projectId,int confId,String name,int type,String pictures,String startTime,String endTime,ICallBack callBack);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface TourConfListContract {
     interface Presenter{
-        void queryTourConfList(int position,String keyword);
+        void queryTourConfList(int projectId,String eventName);
     }
 
     interface View extends IBaseView{
@@ -19,6 +19,6 @@ public interface TourConfListContract {
     }
 
     interface Model{
-        void queryTourConfList(int projectId, String keyword, int position, int pageSize,ICallBack callBack);
+        void queryTourConfList(int projectId, String eventName, int pageNo, int pageSize,ICallBack callBack);
     }
 }

@@ -10,11 +10,11 @@ public interface TourRecordDetailContract {
     }
 
     interface View extends IBaseView{
-        void setData(TourRecordDetailBean list);
+        void setData(TourRecordDetailBean bean);
 
     }
 
     interface Model{
-        void getTourRecordDetail(int projectId,ICallBack callBack);
+        void getTourRecordDetail(int recordId,ICallBack callBack);
     }
 }

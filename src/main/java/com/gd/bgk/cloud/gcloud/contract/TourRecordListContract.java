@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface TourRecordListContract {
     interface Presenter{
-        void queryTourRecordList(int tourId,int position);
+        void queryTourRecordList(int projectId,int confId);
     }
 
     interface View extends IBaseView{
@@ -19,6 +19,6 @@ public interface TourRecordListContract {
     }
 
     interface Model{
-        void queryTourRecordList(int workerId, int projectId, int position, int pageSize,ICallBack callBack);
+        void queryTourRecordList(int projectId, int confId, int pageNo, int pageSize,ICallBack callBack);
     }
 }

@@ -12,8 +12,8 @@ import java.util.List;
 
 public interface WarnInfoContract {
     interface Presenter{
-        void queryWarnSendLogList(String projectCode,String deviceCode, int type);
-        void queryUnDealedWarnCount(String ProjectId, String deviceId);
+        void queryWarnSendLogList(String startTime,String endTime, int dealStatus);
+        void queryUnDealedWarnCount(String startTime, String endTime);
     }
 
     interface View extends IBaseView{
@@ -27,7 +27,7 @@ public interface WarnInfoContract {
     }
 
     interface Model{
-        void queryWarnSendLogList(String ProjectId, String vatData,int status,int position, int pageSize,ICallBack callBack);
-        void queryUnDealedWarnCount(String ProjectId, String vatData, ICallBack callBack);
+        void queryWarnSendLogList(String startTime, String endTime,int dealStatus,int pageNo, int pageSize,ICallBack callBack);
+        void queryUnDealedWarnCount(String startTime, String endTime, ICallBack callBack);
     }
 }

@@ -6,15 +6,15 @@ import com.gd.bgk.cloud.gcloud.model.ICallBack;
 
 public interface WarnSendInfoContract {
     interface Presenter{
-        void queryWarnSendInforS(int projectId, String deviceId);
+        void queryWarnSendInforS(int ruleId, String warningTime);
     }
 
     interface View extends IBaseView{
-        void setData(WarnSendInfoBean list);
+        void setData(WarnSendInfoBean bean);
 
     }
 
     interface Model{
-        void queryWarnSendInforS(int projectId, String deviceId, ICallBack callBack);
+        void queryWarnSendInforS(int ruleId, String warningTime, ICallBack callBack);
     }
 }

@@ -6,20 +6,20 @@ import com.gd.bgk.cloud.gcloud.model.ICallBack;
 
 public interface WarnSendLogDetailContract {
     interface Presenter{
-        void getWarnSendLogDetail(int projectId, String deviceId, int id);
+        void getWarnSendLogDetail(int ruleId, String warningTime, int warnObjType);
 
-        void dealOneWarnRecord(int recordId, String code, String first,String remark);
+        void dealOneWarnRecord(int ruleId, String warningTime, String dealRemark,String remarks);
     }
 
     interface View extends IBaseView{
-        void setData(WarnSendLogDetailBean list);
+        void setData(WarnSendLogDetailBean bean);
 
         void onSuccess();
     }
 
     interface Model{
-        void getWarnSendLogDetail(int projectId, String deviceId, int id,ICallBack callBack);
+        void getWarnSendLogDetail(int ruleId, String warningTime, int warnObjType,ICallBack callBack);
 
-        void dealOneWarnRecord( int recordId, String projectId, String deviceId,String remark,ICallBack callBack);
+        void dealOneWarnRecord( int ruleId, String warningTime, String dealRemark,String remarks,ICallBack callBack);
     }
 }

@@ -18,10 +18,10 @@ public class DataProSecModel extends BaseModel implements DataProSecContract.Mod
     }
 
     @Override
-    public void queryProListChildNode(String projectCode, String parentCode
-            , String oneType, String key, int pageNo, int pageSize, ICallBack callBack) {
+    public void queryProListChildNode(String projectId, String optionType
+            , String nodeType, String nodeKey, int pageNo, int pageSize, ICallBack callBack) {
         addDisposable(apiServer.queryChildNodeList(GlobalContext.getUserPostToken()
-                , projectCode, parentCode, oneType, key, pageNo, pageSize), new BaseObserver<List<Level0Item>>() {
+                , projectId, optionType, nodeType, nodeKey, pageNo, pageSize), new BaseObserver<List<Level0Item>>() {
             @Override
             public void onSuccess(List<Level0Item> list) {
                 callBack.onSuccess(list);
@@ -35,9 +35,9 @@ public class DataProSecModel extends BaseModel implements DataProSecContract.Mod
     }
 
     @Override
-    public void queryNewestDataList(String projectCode, String pointCode, ICallBack callBack) {
+    public void queryNewestDataList(String nodeKey, String nodeType, ICallBack callBack) {
         addDisposable(apiServer.queryNewestDataList(GlobalContext.getUserPostToken()
-                , projectCode, pointCode), new BaseObserver<List<Level1Item>>() {
+                , nodeKey, nodeType), new BaseObserver<List<Level1Item>>() {
             @Override
             public void onSuccess(List<Level1Item> list) {
                 callBack.onSuccess(list);

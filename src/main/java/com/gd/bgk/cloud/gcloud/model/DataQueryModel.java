@@ -17,8 +17,8 @@ public class DataQueryModel extends BaseModel implements DataQueryContract.Model
     }
 
     @Override
-    public void queryProList(int currentPage, int pageRow, int fromType, ICallBack callBack) {
-        addDisposable(apiServer.queryProjectList(GlobalContext.getUserPostToken(), currentPage, pageRow, fromType), new BaseObserver<List<ProjectBean>>() {
+    public void queryProList(int currentPage, int pageSize, int fromType, ICallBack callBack) {
+        addDisposable(apiServer.queryProjectList(GlobalContext.getUserPostToken(), currentPage, pageSize, fromType), new BaseObserver<List<ProjectBean>>() {
             @Override
             public void onSuccess(List<ProjectBean> list) {
                 callBack.onSuccess(list);
@@ -35,8 +35,8 @@ public class DataQueryModel extends BaseModel implements DataQueryContract.Model
     public void queryVideoProjectList(ICallBack callBack) {
         addDisposable(apiServer.queryVideoProjectList(GlobalContext.getUserPostToken()), new BaseObserver<List<ProjectBean>>() {
             @Override
-            public void onSuccess(List<ProjectBean> 化学试剂接口s) {
-                callBack.onSuccess(化学试剂接口s);
+            public void onSuccess(List<ProjectBean> list) {
+                callBack.onSuccess(list);
             }
 
             @Override

@@ -17,8 +17,8 @@ public class DeviceStateModel extends BaseModel implements DeviceStateContract.M
     }
 
     @Override
-    public void queryDeviceStatusList(String projectCode, String nodeCode, String deviceType, String key, int pageNo, int pageSize, ICallBack callBack) {
-        addDisposable(apiServer.queryDeviceStatusList(GlobalContext.getUserPostToken(), projectCode, nodeCode, deviceType, key, pageNo, pageSize), new BaseObserver<List<DeviceBean>>() {
+    public void queryDeviceStatusList(String startTime, String endTime, String projectId, String rtuName, int pageNo, int pageSize, ICallBack callBack) {
+        addDisposable(apiServer.queryDeviceStatusList(GlobalContext.getUserPostToken(), startTime, endTime, projectId, rtuName, pageNo, pageSize), new BaseObserver<List<DeviceBean>>() {
             @Override
             public void onSuccess(List<DeviceBean> deviceBeans) {
                 callBack.onSuccess(deviceBeans);
@@ -32,8 +32,8 @@ public class DeviceStateModel extends BaseModel implements DeviceStateContract.M
     }
 
     @Override
-    public void queryDeviceStatusListByRtuCode(String projectCode, String rtuCode, String deviceType, ICallBack callBack) {
-        addDisposable(apiServer.queryDeviceStatusListByRtuCode(GlobalContext.getUserPostToken(), projectCode, rtuCode, deviceType), new BaseObserver<List<DeviceBean>>() {
+    public void queryDeviceStatusListByRtuCode(String startTime, String endTime, String rtuCode, ICallBack callBack) {
+        addDisposable(apiServer.queryDeviceStatusListByRtuCode(GlobalContext.getUserPostToken(), startTime, endTime, rtuCode), new BaseObserver<List<DeviceBean>>() {
             @Override
             public void onSuccess(List<DeviceBean> deviceBeans) {
                 callBack.onSuccess(deviceBeans);

@@ -32,8 +32,8 @@ public class PicMapModel extends BaseModel implements PicMapContract.Model {
         });
     }
 
-    public void addUserPointFocus(int xzID, int projectID, ICallBack callBack) {
-        addDisposable(apiServer.addUserPointFocus(GlobalContext.getUserPostToken(), xzID, projectID), new BaseObserver<String>() {
+    public void addUserPointFocus(int pointId, int projectId, ICallBack callBack) {
+        addDisposable(apiServer.addUserPointFocus(GlobalContext.getUserPostToken(), pointId, projectId), new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 callBack.onSuccess(s);
@@ -46,8 +46,8 @@ public class PicMapModel extends BaseModel implements PicMapContract.Model {
         });
     }
 
-    public void delUserPointFocus(int xzID, int projectID, ICallBack callBack) {
-        addDisposable(apiServer.delUserPointFocus(GlobalContext.getUserPostToken(), xzID, projectID), new BaseObserver<String>() {
+    public void delUserPointFocus(int pointId, int projectId, ICallBack callBack) {
+        addDisposable(apiServer.delUserPointFocus(GlobalContext.getUserPostToken(), pointId, projectId), new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 callBack.onSuccess(s);

@@ -17,8 +17,8 @@ public class ProjectVideoModel extends BaseModel implements ProjectVideoContract
     }
 
     @Override
-    public void queryProjectVideoList(int currentPage, int pageRow, int fromType, ICallBack callBack) {
-        addDisposable(apiServer.queryProjectVideoList(GlobalContext.getUserPostToken(), currentPage, pageRow, fromType), new BaseObserver<List<ProjectVideoBean>>() {
+    public void queryProjectVideoList(int projectId, int pageNo, int pageSize, ICallBack callBack) {
+        addDisposable(apiServer.queryProjectVideoList(GlobalContext.getUserPostToken(), projectId, pageNo, pageSize), new BaseObserver<List<ProjectVideoBean>>() {
             @Override
             public void onSuccess(List<ProjectVideoBean> list) {
                 callBack.onSuccess(list);

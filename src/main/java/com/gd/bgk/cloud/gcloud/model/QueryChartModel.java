@@ -15,8 +15,8 @@ public class QueryChartModel extends BaseModel implements QueryChartContract.Mod
     }
 
     @Override
-    public void queryChart(String projectCode, String nodeCode, String pointCode, ICallBack callBack) {
-        addDisposable(apiServer.queryDataChart(GlobalContext.getUserPostToken(), projectCode, nodeCode, pointCode), new BaseObserver<JsonObject>() {
+    public void queryChart(String paraId, String startTime, String endTime, ICallBack callBack) {
+        addDisposable(apiServer.queryDataChart(GlobalContext.getUserPostToken(), paraId, startTime, endTime), new BaseObserver<JsonObject>() {
             @Override
             public void onSuccess(JsonObject o) {
                 callBack.onSuccess(o);

@@ -17,8 +17,8 @@ public class QueryHistoryDataModel extends BaseModel implements QueryHistoryData
     }
 
     @Override
-    public void queryHistoryData(String projectCode, String ruCode, String deviceCode, int pageNo, int pageSize, ICallBack callBack) {
-        addDisposable(apiServer.queryHistoryDataList(GlobalContext.getUserPostToken(), projectCode, ruCode, deviceCode, pageNo, pageSize), new BaseObserver<List<QueryHistoryDataBean>>() {
+    public void queryHistoryData(String paraId, String startTime, String endTime, int pageNo, int pageSize, ICallBack callBack) {
+        addDisposable(apiServer.queryHistoryDataList(GlobalContext.getUserPostToken(), paraId, startTime, endTime, pageNo, pageSize), new BaseObserver<List<QueryHistoryDataBean>>() {
             @Override
             public void onSuccess(List<QueryHistoryDataBean> list) {
                 callBack.onSuccess(list);
@@ -32,8 +32,8 @@ public class QueryHistoryDataModel extends BaseModel implements QueryHistoryData
     }
 
     @Override
-    public void queryPointChart(String parentCode, String nodeCode, String pointCode, ICallBack callBack) {
-        addDisposable(apiServer.queryPointChart(GlobalContext.getUserPostToken(), parentCode, nodeCode, pointCode), new BaseObserver<String>() {
+    public void queryPointChart(String pointId, String startTime, String endTime, ICallBack callBack) {
+        addDisposable(apiServer.queryPointChart(GlobalContext.getUserPostToken(), pointId, startTime, endTime), new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 callBack.onSuccess(s);

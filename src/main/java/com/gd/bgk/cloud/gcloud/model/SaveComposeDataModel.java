@@ -13,8 +13,8 @@ public class SaveComposeDataModel extends BaseModel implements SaveComposeDataCo
     }
 
     @Override
-    public void saveComposeData(String bizType, String compressContent, String keyInfo, final ICallBack iCallBack) {
-        addDisposable(apiServer.saveComposeData(GlobalContext.getUserPostToken(), bizType, compressContent, keyInfo),
+    public void saveComposeData(String paraId, String paraName, String value, final ICallBack iCallBack) {
+        addDisposable(apiServer.saveComposeData(GlobalContext.getUserPostToken(), paraId, paraName, value),
                 new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String s) {

@@ -20,14 +20,14 @@ public class SaveTourRecordModel extends BaseModel implements SaveTourRecordCont
     }
 
     @Override
-    public void recordPictureUpload(File fileBody, final ICallBack iCallBack) {
+    public void recordPictureUpload(File file, final ICallBack iCallBack) {
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"),
-                fileBody);
+                file);
         MultipartBody.Part photo =
-                MultipartBody.Part.createFormData("file", fileBody.getName(), body);
-        RequestBody name = RequestBody.create(MediaType.parse("multipart/form-data"),
+                MultipartBody.Part.createFormData("file", file.getName(), body);
+        RequestBody token = RequestBody.create(MediaType.parse("multipart/form-data"),
                 GlobalContext.getUserPostToken());
-        addDisposable(apiServer.recordPictureUpload(name, photo),
+        addDisposable(apiServer.recordPictureUpload(token, photo),
                 new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
@@ -42,8 +42,8 @@ public class SaveTourRecordModel extends BaseModel implements SaveTourRecordCont
     }
 
     @Override
-    public void saveTourRecord(int id, int type, String remark, int temperature, String damageTime, String imgUid, String sfId, final ICallBack iCallBack) {
-        addDisposable(apiServer.saveTourRecord(GlobalContext.getUserPostToken(), id, type, remark, temperature, damageTime, imgUid, sfId),
+    public void saveTourRecord(int projectId, int confId, String name, int type, String pictures, String startTime, String endTime, final ICallBack iCallBack) {
+        addDisposable(apiServer.saveTourRecord(GlobalContext.getUserPostToken(), projectId, confId, name, type, pictures, startTime, endTime),
                 new BaseObserver<TourRecordDetailBean>() {
                     @Override
                     public void onSuccess(TourRecordDetailBean s) {

@@ -16,8 +16,8 @@ public class TourConfListModel extends BaseModel implements TourConfListContract
     }
 
     @Override
-    public void queryTourConfList(int pageNum, String eventName, int pageSize, int status, final ICallBack iCallBack) {
-        addDisposable(apiServer.queryTourConfList(GlobalContext.getUserPostToken(), pageNum, eventName, pageSize, status),
+    public void queryTourConfList(int projectId, String eventName, int pageNo, int pageSize, final ICallBack iCallBack) {
+        addDisposable(apiServer.queryTourConfList(GlobalContext.getUserPostToken(), projectId, eventName, pageNo, pageSize),
                 new BaseObserver<List<TourConfBean>>() {
                     @Override
                     public void onSuccess(List<TourConfBean> o) {

@@ -14,8 +14,8 @@ public class TourRecordDetailModel extends BaseModel implements TourRecordDetail
     }
 
     @Override
-    public void getTourRecordDetail(int id, final ICallBack iCallBack) {
-        addDisposable(apiServer.getTourRecordDetail(GlobalContext.getUserPostToken(), id),
+    public void getTourRecordDetail(int recordId, final ICallBack iCallBack) {
+        addDisposable(apiServer.getTourRecordDetail(GlobalContext.getUserPostToken(), recordId),
                 new BaseObserver<TourRecordDetailBean>() {
                     @Override
                     public void onSuccess(TourRecordDetailBean bean) {

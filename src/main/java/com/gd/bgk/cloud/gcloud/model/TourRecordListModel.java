@@ -16,8 +16,8 @@ public class TourRecordListModel extends BaseModel implements TourRecordListCont
     }
 
     @Override
-    public void queryTourRecordList(int pageNum, int pageSize, int isSubmit, int type, final ICallBack iCallBack) {
-        addDisposable(apiServer.queryTourRecordList(GlobalContext.getUserPostToken(), pageNum, pageSize, isSubmit, type),
+    public void queryTourRecordList(int projectId, int confId, int pageNo, int pageSize, final ICallBack iCallBack) {
+        addDisposable(apiServer.queryTourRecordList(GlobalContext.getUserPostToken(), projectId, confId, pageNo, pageSize),
                 new BaseObserver<List<TourRecordBean>>() {
                     @Override
                     public void onSuccess(List<TourRecordBean> tourRecordBeans) {

@@ -32,8 +32,8 @@ public class WarnInfoModel extends BaseModel implements WarnInfoContract.Model {
     }
 
     @Override
-    public void queryWarnSendLogList(String startDate, String endDate, int pageNum, int pageSize, int warnType, final ICallBack iCallBack) {
-        addDisposable(apiServer.queryWarnSendLogList(GlobalContext.getUserPostToken(), startDate, endDate, pageNum, pageSize, warnType),
+    public void queryWarnSendLogList(String startTime, String endTime, int dealStatus, int pageNo, int pageSize, final ICallBack iCallBack) {
+        addDisposable(apiServer.queryWarnSendLogList(GlobalContext.getUserPostToken(), startTime, endTime, dealStatus, pageNo, pageSize),
                 new BaseObserver<List<WarnSendLogBean>>() {
 
                     @Override

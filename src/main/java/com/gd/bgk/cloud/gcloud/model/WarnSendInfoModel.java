@@ -16,8 +16,8 @@ public class WarnSendInfoModel extends BaseModel implements WarnSendInfoContract
     }
 
     @Override
-    public void queryWarnSendInforS(int id, String uid, final ICallBack iCallBack) {
-        addDisposable(apiServer.queryWarnSendInforS(GlobalContext.getUserPostToken(), id, uid),
+    public void queryWarnSendInforS(int ruleId, String warningTime, final ICallBack iCallBack) {
+        addDisposable(apiServer.queryWarnSendInforS(GlobalContext.getUserPostToken(), ruleId, warningTime),
                 new BaseObserver<List<WarnSendInfoBean>>() {
                     @Override
                     public void onSuccess(List<WarnSendInfoBean> o) {

@@ -14,8 +14,8 @@ public class WarnSendLogDetailModel extends BaseModel implements WarnSendLogDeta
     }
 
     @Override
-    public void getWarnSendLogDetail(int id, String bizType, int warnCode, final ICallBack iCallBack) {
-        addDisposable(apiServer.getWarnSendLogDetail(GlobalContext.getUserPostToken(), id, bizType, warnCode),
+    public void getWarnSendLogDetail(int ruleId, String warningTime, int warnObjType, final ICallBack iCallBack) {
+        addDisposable(apiServer.getWarnSendLogDetail(GlobalContext.getUserPostToken(), ruleId, warningTime, warnObjType),
                 new BaseObserver<WarnSendLogDetailBean>() {
                     @Override
                     public void onSuccess(WarnSendLogDetailBean bean) {
@@ -31,8 +31,8 @@ public class WarnSendLogDetailModel extends BaseModel implements WarnSendLogDeta
     }
 
     @Override
-    public void dealOneWarnRecord(int id, String dealWarnType, String result, String summary, final ICallBack iCallBack) {
-        addDisposable(apiServer.dealOneWarnRecord(GlobalContext.getUserPostToken(), id, dealWarnType, result, summary),
+    public void dealOneWarnRecord(int ruleId, String warningTime, String dealRemark, String remarks, final ICallBack iCallBack) {
+        addDisposable(apiServer.dealOneWarnRecord(GlobalContext.getUserPostToken(), ruleId, warningTime, dealRemark, remarks),
                 new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String o) {

@@ -14,7 +14,6 @@ import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.model.DeviceStateModel;
 import com.gd.bgk.cloud.gcloud.model.ICallBack;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -107,7 +106,6 @@ public class DeviceStatePresenter extends BasePresenter<DeviceStateContract.View
         model.queryDeviceStatusListByRtuCode(startTime + " 00:00:00", endTime + " 00:00:00", rtuCode, new ICallBack<List<DeviceBean>>() {
             @Override
             public void onSuccess(List<DeviceBean> list) {
-                List<String> stilist=new ArrayList<>();
                 mView.setDataByCal(list);
             }
 

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 public class MainPresenter extends BasePresenter<MainContract.View> implements MainContract.Presenter {
     @Inject
     MainModel mainModel;
-    Disposable observable;
+    Disposable disposable;
     private long time = 3;
 
     @Inject
@@ -33,18 +33,18 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
     @Override
     public void interval() {
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
         }
-        observable = Observable.interval(0, 1, TimeUnit.SECONDS)
+        disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(time + 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        if (observable == null) return;
+                        if (disposable == null) return;
                         mView.interval(time - aLong);
                     }
                 });
@@ -52,8 +52,8 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
     @Override
     public void stopTimer() {
-        if (observable != null) {
-            observable.dispose();
+        if (disposable != null) {
+            disposable.dispose();
             LogUtils.d("销毁。。。" + "dispose");
         }
     }

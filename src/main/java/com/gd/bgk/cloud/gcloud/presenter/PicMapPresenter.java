@@ -21,8 +21,8 @@ public class PicMapPresenter extends BasePresenter<PicMapContract.View> implemen
     }
 
     @Override
-    public void queryPicMapNodeList(int picMapId) {
-        model.queryPicMapNodeList(picMapId, new ICallBack<List<QueryMapNodeListBean>>() {
+    public void queryPicMapNodeList(int projectId) {
+        model.queryPicMapNodeList(projectId, new ICallBack<List<QueryMapNodeListBean>>() {
             @Override
             public void onSuccess(List<QueryMapNodeListBean> data) {
                 mView.setMarker(data);

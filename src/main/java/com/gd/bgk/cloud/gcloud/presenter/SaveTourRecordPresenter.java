@@ -46,8 +46,8 @@ public class SaveTourRecordPresenter extends BasePresenter<SaveTourRecordContrac
     }
 
     @Override
-    public void saveTourRecord(int projectId, int confId, String name, int type, String bigStr, String startTime, String endTime) {
-        model.saveTourRecord(projectId, confId, name, type, bigStr, startTime, endTime, new ICallBack<TourRecordDetailBean>() {
+    public void saveTourRecord(int projectId, int confId, String name, int type, String pictures, String startTime, String endTime) {
+        model.saveTourRecord(projectId, confId, name, type, pictures, startTime, endTime, new ICallBack<TourRecordDetailBean>() {
             @Override
             public void onSuccess(TourRecordDetailBean data) {
                 mView.save(data);

@@ -56,9 +56,9 @@ public class TourConfListPresenter extends BasePresenter<TourConfListContract.Vi
     }
 
     @Override
-    public void queryTourConfList(int id, String name) {
+    public void queryTourConfList(int id, String eventName) {
         projectId = id;
-        this.name = name;
+        this.name = eventName;
         pageIndex = 1;
         queryTourConfList();
     }

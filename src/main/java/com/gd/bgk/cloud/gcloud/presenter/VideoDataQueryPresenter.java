@@ -34,7 +34,7 @@ public class VideoDataQueryPresenter extends BasePresenter<DataQueryContract.Vie
 
 
     @Override
-    public void queryProList(int type) {
+    public void queryProList(int pageIndex) {
 
     }
 
@@ -47,14 +47,14 @@ public class VideoDataQueryPresenter extends BasePresenter<DataQueryContract.Vie
 
         dataQueryModel.queryVideoProjectList(new ICallBack<List<ProjectBean>>() {
             @Override
-            public void onSuccess(List<ProjectBean> detailBean) {
-                LogUtils.d(detailBean);
-                if (detailBean == null || detailBean.size() == 0) {
+            public void onSuccess(List<ProjectBean> list) {
+                LogUtils.d(list);
+                if (list == null || list.size() == 0) {
 
                     mView.getQueryProjectListAdapter().loadMoreEnd();
                 } else {
 
-                    mView.setData(detailBean, false);
+                    mView.setData(list, false);
                     mView.getQueryProjectListAdapter().loadMoreComplete();
                 }
             }
@@ -86,9 +86,9 @@ public class VideoDataQueryPresenter extends BasePresenter<DataQueryContract.Vie
 
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int page) {
-        String projectId = ((ProjectBean) mView.getQueryProjectListAdapter().getData().get(page)).getProjectId();
-        String projectName = ((ProjectBean) mView.getQueryProjectListAdapter().getData().get(page)).getProjectName();
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        String projectId = ((ProjectBean) mView.getQueryProjectListAdapter().getData().get(position)).getProjectId();
+        String projectName = ((ProjectBean) mView.getQueryProjectListAdapter().getData().get(position)).getProjectName();
         Intent intent = new Intent(context, ProjectVideoListActivity.class);
         intent.putExtra("projectId", projectId);
         intent.putExtra("projectName", projectName);
