@@ -49,7 +49,7 @@ public class VMSNetSDK {
     }
 
     public void Login(String url, String userName, String password, String macAddress, OnVMSNetSDKBusiness callback) {
-        LoginBusiness.getInstance().login2(url, userName, password, macAddress, callback);
+        LoginBusiness.getInstance().login(url, userName, password, macAddress, callback);
     }
 
     /**
@@ -74,7 +74,7 @@ public class VMSNetSDK {
                 }
                 LivePlayer player = getPlayer(window);
                 player.setSource(info.getParams().getPreviewUrl(), "", "");
-                player.startLive2(surfaceView, callback);
+                player.startLive(surfaceView, callback);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class VMSNetSDK {
     }
 
     public boolean stopLiveOpt(int window) {
-        return getPlayer(window).stopLive2();
+        return getPlayer(window).stopLive();
     }
 
     public synchronized CameraInfo getLiveCameraInfo(int window) {
@@ -94,11 +94,11 @@ public class VMSNetSDK {
     }
 
     public int captureLiveOpt(int window, String dirPath, String fileName) {
-        return getPlayer(window).capture3(dirPath, fileName);
+        return getPlayer(window).capture(dirPath, fileName);
     }
 
     public int startLiveRecordOpt(int window, String dirPath, String fileName) {
-        return getPlayer(window).startRecord2(dirPath, fileName);
+        return getPlayer(window).startRecord(dirPath, fileName);
     }
 
     public void stopLiveRecordOpt(int window) {
@@ -106,15 +106,15 @@ public class VMSNetSDK {
     }
 
     public boolean startLiveAudioOpt(int window) {
-        return getPlayer(window).startAudio2();
+        return getPlayer(window).startAudio();
     }
 
     public boolean stopLiveAudioOpt(int window) {
-        return getPlayer(window).stopAudio2();
+        return getPlayer(window).stopAudio();
     }
 
     public boolean zoomLiveOpt(int window, boolean isZoom, CustomRect original, CustomRect current) {
-        return getPlayer(window).setDisplayRegion2(isZoom, original, current);
+        return getPlayer(window).setDisplayRegion(isZoom, original, current);
     }
 
     /**

@@ -13,6 +13,6 @@ public class PlayBackParams {
     public long startTime;
     public long endTime;
     public String name;
-    public String passwrod;
+    public String password;
     public String url;
 }

@@ -32,8 +32,8 @@ public class PlayerController {
     }
 
     public void startPlayBack(PlayBackParams params, OnVMSNetSDKBusiness callback) {
-        player.setSource(params.url, params.name, params.passwrod);
-        player.startLive2(params.surfaceView, callback);
+        player.setSource(params.url, params.name, params.password);
+        player.startLive(params.surfaceView, callback);
         startTime = SystemClock.elapsedRealtime();
     }
 
@@ -67,7 +67,7 @@ public class PlayerController {
     }
 
     public void stopPlayer() {
-        player.stopLive2();
+        player.stopLive();
     }
 
     /**
@@ -85,7 +85,7 @@ public class PlayerController {
     }
 
     public boolean setDisplayRegion(boolean fullWindow, CustomRect free, CustomRect clip) {
-        return player.setDisplayRegion2(!fullWindow, free, clip);
+        return player.setDisplayRegion(!fullWindow, free, clip);
     }
 
     /**

@@ -39,7 +39,7 @@ public class LoginBusiness extends LoginSession {
      * @param password 登录密码
      * @param mac      MAC地址
      */
-    public void login2(final String address, final String username, final String password, final String mac,
+    public void login(final String address, final String username, final String password, final String mac,
                        final OnVMSNetSDKBusiness callback) {
         String level = PasswordLevelChecker.getInstance().getLevel(username, password) + "";
         String temPassword = SDKUtil.md5Crypto(password);
@@ -80,7 +80,7 @@ public class LoginBusiness extends LoginSession {
         }
     }
 
-    public void logout2(final OnVMSNetSDKBusiness callback) {
+    public void logout(final OnVMSNetSDKBusiness callback) {
         if (isSessionEmpty()) {
             CNetSDKLog.error("logout()-->请求mLoginAddress或mSessionId为空");
             callback.onFailure();

@@ -8,7 +8,7 @@ public abstract class OnVMSNetSDKBusiness {
     public void onFailure() {
     }
 
-    public void onStatusCallback(int paramStatusCode) {
+    public void onStatusCallback(int statusCode) {
         /* do nothing */
     }
 

@@ -62,7 +62,7 @@ public class PlaybackBusiness extends LoginSession{
 	 * @param sysCode
 	 * @param callback
 	 */
-	public void getCameraInfo2(String cameraId,String sysCode,final OnVMSNetSDKBusiness callback){
+	public void getCameraInfo(String cameraId,String sysCode,final OnVMSNetSDKBusiness callback){
 		if(isSessionEmpty()){
 			CNetSDKLog.error("Playback::getCameraInfo()-->请求mLoginAddress或mSessionId为空");
 			callback.onFailure();
@@ -74,9 +74,9 @@ public class PlaybackBusiness extends LoginSession{
 			CNetSDKLog.info("Playback::getCameraInfo()-->url:" + urlPart);
 			HttpClient.getInstance().get(urlPart+"?"+params, new HttpResponseHandler() {
 				@Override
-				public void onFailure(int Status, Header[] header, String msg, Throwable error) {
+				public void onFailure(int status, Header[] header, String msg, Throwable error) {
 					callback.onFailure();
-					CNetSDKLog.error("Playback::getCameraInfo()-->网络连接失败:[status:"+Status+" msg:"+msg+"]");
+					CNetSDKLog.error("Playback::getCameraInfo()-->网络连接失败:[status:"+status+" msg:"+msg+"]");
 				}
 				
 				@Override
@@ -89,7 +89,7 @@ public class PlaybackBusiness extends LoginSession{
 					}
 					cameraInfo = bodyObject.getParams();
 					callback.onSuccess(cameraInfo);
-					getDeviceInfo2(cameraInfo.getDeviceID());
+					getDeviceInfo(cameraInfo.getDeviceID());
 				}
 			});
 		} catch (Exception e) {
@@ -102,7 +102,7 @@ public class PlaybackBusiness extends LoginSession{
 	 * 查询设备信息，获取监控点的用户名和密码
 	 * @param deviceId
 	 */
-	private void getDeviceInfo2(String deviceId){
+	private void getDeviceInfo(String deviceId){
 		if(isSessionEmpty()){
 			CNetSDKLog.error("Playback::getDeviceInfo()-->请求mLoginAddress或mSessionId为空");
 			userName = "";
@@ -170,7 +170,7 @@ public class PlaybackBusiness extends LoginSession{
 	 * @param Guid
 	 * @param callback
 	 */
-	public void queryRecordInfo2(double sdkVersion,final CameraInfo cameraInfo,Calendar beginTime,Calendar endTime,int storageType,String Guid,final OnVMSNetSDKBusiness callback){
+	public void queryRecordInfo(double sdkVersion,final CameraInfo cameraInfo,Calendar beginTime,Calendar endTime,int storageType,String Guid,final OnVMSNetSDKBusiness callback){
 		
 		LoginData loginData = SessionStore.getInstance().getLoginData();
 		if(loginData == null){
@@ -352,19 +352,19 @@ public class PlaybackBusiness extends LoginSession{
 	 * @param endTime
 	 * @param callback
 	 */
-	public void getAuthorityToken2(SurfaceView surfaceView, final String playbackUrl, final Calendar beginTime, final Calendar endTime,final OnVMSNetSDKBusiness callback){
+	public void getAuthorityToken(SurfaceView surfaceView, final String playbackUrl, final Calendar beginTime, final Calendar endTime,final OnVMSNetSDKBusiness callback){
 
 		playBackParams.surfaceView = surfaceView;
 		playBackParams.startTime = SDKUtil.calendarToABS(beginTime);
 		playBackParams.endTime = SDKUtil.calendarToABS(endTime);
 		playBackParams.name = userName;
-		playBackParams.passwrod = password;
+		playBackParams.password = password;
 		
 		if(isSessionEmpty()){
 			CNetSDKLog.error("Playback::getAuthorityToken()-->请求mLoginAddress或mSessionId为空");
 			authToken = "";
-			playBackParams.url = getPlayBackUrl2(cameraInfo, playbackUrl, beginTime, endTime);
-			startRealPlayBack2(callback);
+			playBackParams.url = getPlayBackUrl(cameraInfo, playbackUrl, beginTime, endTime);
+			startRealPlayBack(callback);
 			return;
 		}
 		
@@ -379,8 +379,8 @@ public class PlaybackBusiness extends LoginSession{
 				@Override
 				public void onFailure(int status, Header[] header, String msg, Throwable error) {
 					authToken = "";
-					playBackParams.url = getPlayBackUrl2(cameraInfo, playbackUrl, beginTime, endTime);
-					startRealPlayBack2(callback);
+					playBackParams.url = getPlayBackUrl(cameraInfo, playbackUrl, beginTime, endTime);
+					startRealPlayBack(callback);
 					CNetSDKLog.error("Playback::getAuthorityToken()-->网络连接失败:[status:"+status+" msg:"+msg+"]");
 				}
 				
@@ -398,20 +398,20 @@ public class PlaybackBusiness extends LoginSession{
 							authToken = "";
 						}
 					}
-					playBackParams.url = getPlayBackUrl2(cameraInfo, playbackUrl, beginTime, endTime);
-					startRealPlayBack2(callback);
+					playBackParams.url = getPlayBackUrl(cameraInfo, playbackUrl, beginTime, endTime);
+					startRealPlayBack(callback);
 				}
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
 			CNetSDKLog.error("Playback::getAuthorityToken()-->http请求异常:["+e.getMessage() + "]");
 			authToken = "";
-			playBackParams.url = getPlayBackUrl2(cameraInfo, playbackUrl, beginTime, endTime);
-			startRealPlayBack2(callback);
+			playBackParams.url = getPlayBackUrl(cameraInfo, playbackUrl, beginTime, endTime);
+			startRealPlayBack(callback);
 		}
 	}
 	/* 开始回放 */
-	private void startRealPlayBack2(OnVMSNetSDKBusiness callback){
+	private void startRealPlayBack(OnVMSNetSDKBusiness callback){
 		if(playerController.getPlayerStatus() == 2){
 			playerController.stopPlayer();
 		}
@@ -426,7 +426,7 @@ public class PlaybackBusiness extends LoginSession{
 		}
 	}
 	
-	private String getPlayBackUrl2(CameraInfo cameraInfo,String url,Calendar beginTime,Calendar endTime){
+	private String getPlayBackUrl(CameraInfo cameraInfo,String url,Calendar beginTime,Calendar endTime){
 		if(cameraInfo == null){
 			CNetSDKLog.error("Playback::getPlayBackUrl()-->监控点详情为空");
 			return "";

@@ -111,7 +111,7 @@ public class LivePlayer {
      * @param surfaceView 播放画面
      * @param listener 回调监听
      */
-    public void startLive2(SurfaceView surfaceView, final OnVMSNetSDKBusiness listener) {
+    public void startLive(SurfaceView surfaceView, final OnVMSNetSDKBusiness listener) {
         if (null == surfaceView) {
             CNetSDKLog.error("Live::startLive()-->surfaceView为空");
             listener.onFailure();
@@ -131,7 +131,7 @@ public class LivePlayer {
                     public void onMessageCallBack(int type, int subType, int userId, int userParam, int dataHandle) {
                         // 258 RTSP连接异常
                         if (258 == subType) {
-                            stopLive2();
+                            stopLive();
                             CNetSDKLog.error("Live::onMessageCallBack()-->RTSP 连接异常");
                             if (reconnectCount > 3) {
                                 // 超过3次则不再重连
@@ -139,7 +139,7 @@ public class LivePlayer {
                                 reconnectCount = 0;
                             } else {
                                 // 重连
-                                startLive2(LivePlayer.this.surfaceView, listener);
+                                startLive(LivePlayer.this.surfaceView, listener);
                                 ++reconnectCount;
                             }
                         }
@@ -179,7 +179,7 @@ public class LivePlayer {
                                 return;
                             }
                             // 启动播放库
-                            if (!startPlayer2(streamData, dataSize)) {
+                            if (!startPlayer(streamData, dataSize)) {
                                 CNetSDKLog.error("Live::onDataCallBack()-->开启播放库失败");
                                 listener.onFailure();
                                 return;
@@ -250,9 +250,9 @@ public class LivePlayer {
      * @param length 数据长度
      * @return 是否成功
      */
-    private boolean startPlayer2(byte[] headData, int length) {
+    private boolean startPlayer(byte[] headData, int length) {
         if (-1 != playerPort) {
-            closePlayer2();
+            closePlayer();
         }
         if (null == headData || 0 == length) {
             CNetSDKLog.error("Live::startPlayer()-->data为空或length为零");
@@ -323,7 +323,7 @@ public class LivePlayer {
      * 
      * @return 是否成功
      */
-    public boolean stopLive2() {
+    public boolean stopLive() {
         if (0 == state) {
             CNetSDKLog.error("Live::stopLive()-->初始化阶段无需停止");
             return false;
@@ -341,7 +341,7 @@ public class LivePlayer {
             RtspClient.getInstance().releaseRtspClientEngineer(rtspClientHandle);
             rtspClientHandle = -1;
         }
-        closePlayer2();
+        closePlayer();
 
         state = 0;
         return true;
@@ -350,7 +350,7 @@ public class LivePlayer {
     /**
      * 关闭播放器(即关闭播放库)
      */
-    private void closePlayer2() {
+    private void closePlayer() {
         if (-1 != playerPort) {
             boolean result = Player.getInstance().stop(playerPort);
             if (!result) {
@@ -381,7 +381,7 @@ public class LivePlayer {
      * @param fileName 文件名称(包含后缀名)
      * @return 抓拍结果
      */
-    public int capture3(String filePath, String fileName) {
+    public int capture(String filePath, String fileName) {
         // 检查SDCard
         if (!FileUtils.isSDCardUsable()) {
             return 1004;
@@ -401,7 +401,7 @@ public class LivePlayer {
         }
 
         // 创建文件
-        if (!createPictureFile3(filePath, fileName)) {
+        if (!createPictureFile(filePath, fileName)) {
             CNetSDKLog.error("Live::capture()-->createPictureFile() return false");
             return 1006;
         }
@@ -470,7 +470,7 @@ public class LivePlayer {
      * @param fileName 文件名称
      * @return 创建结果
      */
-    private boolean createPictureFile3(String dirPath, String fileName) {
+    private boolean createPictureFile(String dirPath, String fileName) {
         if (null == dirPath || null == fileName || "".equals(dirPath) || "".equals(fileName)) {
             return false;
         }
@@ -592,7 +592,7 @@ public class LivePlayer {
      * 
      * @return 是否成功
      */
-    public boolean startAudio2() {
+    public boolean startAudio() {
 
         if (2 != state) {
             CNetSDKLog.error("Live::startAudio()-->非播放状态不能开启音频");
@@ -607,7 +607,7 @@ public class LivePlayer {
      * 
      * @return 是否成功
      */
-    public boolean stopAudio2() {
+    public boolean stopAudio() {
 
         if (2 != state) {
             CNetSDKLog.error("Live::stopAudio()-->非播放状态不能关闭音频");
@@ -643,7 +643,7 @@ public class LivePlayer {
      *             </tr>
      *             </table>
      */
-    public synchronized int startRecord2(String filePath, String fileName) {
+    public synchronized int startRecord(String filePath, String fileName) {
         if (!FileUtils.isSDCardUsable()) {
             return 1004;
         }
@@ -760,7 +760,7 @@ public class LivePlayer {
      * @param rect 选中区域
      * @return True 设置成功 False 设置失败
      */
-    public boolean setDisplayRegion2(boolean isZoom, CustomRect playSize, CustomRect rect) {
+    public boolean setDisplayRegion(boolean isZoom, CustomRect playSize, CustomRect rect) {
         if ((-1 == playerPort) || (2 != state)) {
             CNetSDKLog.error("Live::setDisplayRegion()-->非播放状态不能电子放大");
             return false;
@@ -821,40 +821,40 @@ public class LivePlayer {
      * 调整放大区域，示例：[0, 0, 1920, 1080],[0, 20, 1920, 1100]<br>
      * 调整后可避免手动拖拽出现的不可用的选区
      * 
-     * @param oringinalRect 原始图片区域
+     * @param originalRect 原始图片区域
      * @param currentRect 选中区域
      */
-    private void adjustRect(MPRect oringinalRect, MPRect currentRect) {
-        int oringinalRectWidth = oringinalRect.right - oringinalRect.left;
-        int oringinalRectHeight = oringinalRect.bottom - oringinalRect.top;
+    private void adjustRect(MPRect originalRect, MPRect currentRect) {
+        int originalRectWidth = originalRect.right - originalRect.left;
+        int originalRectHeight = originalRect.bottom - originalRect.top;
         int currentRectWidth = currentRect.right - currentRect.left;
         int currentRectHeight = currentRect.bottom - currentRect.top;
 
-        if (currentRectWidth > oringinalRectWidth || currentRectHeight > oringinalRectHeight) {
-            currentRect.left = oringinalRect.left;
-            currentRect.right = oringinalRect.right;
-            currentRect.top = oringinalRect.top;
-            currentRect.bottom = oringinalRect.bottom;
+        if (currentRectWidth > originalRectWidth || currentRectHeight > originalRectHeight) {
+            currentRect.left = originalRect.left;
+            currentRect.right = originalRect.right;
+            currentRect.top = originalRect.top;
+            currentRect.bottom = originalRect.bottom;
             return;
         }
 
-        if (currentRect.left < oringinalRect.left) {
-            currentRect.left = oringinalRect.left;
+        if (currentRect.left < originalRect.left) {
+            currentRect.left = originalRect.left;
         }
         currentRect.right = currentRect.left + currentRectWidth;
 
-        if (currentRect.top < oringinalRect.top) {
-            currentRect.top = oringinalRect.top;
+        if (currentRect.top < originalRect.top) {
+            currentRect.top = originalRect.top;
         }
         currentRect.bottom = currentRect.top + currentRectHeight;
 
-        if (currentRect.right > oringinalRect.right) {
-            currentRect.right = oringinalRect.right;
+        if (currentRect.right > originalRect.right) {
+            currentRect.right = originalRect.right;
             currentRect.left = currentRect.right - currentRectWidth;
         }
 
-        if (currentRect.bottom > oringinalRect.bottom) {
-            currentRect.bottom = oringinalRect.bottom;
+        if (currentRect.bottom > originalRect.bottom) {
+            currentRect.bottom = originalRect.bottom;
             currentRect.top = currentRect.bottom - currentRectHeight;
         }
     }

@@ -168,7 +168,7 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
      * @Param: []
      * @Return: boolean
      */
-    public boolean pause2() {
+    public boolean pause() {
         if (-1 == playerPort) {
             CNetSDKLog.error("Current PlayerPort is -1, pause invalid!");
             return false;
@@ -189,7 +189,7 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
      * @Param: []
      * @Return: boolean
      */
-    public boolean resume2() {
+    public boolean resume() {
         if (-1 == playerPort) {
             CNetSDKLog.error("Current PlayerPort is -1, resume invalid!");
             return false;
@@ -209,7 +209,7 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
      * @Param: [holder]
      * @Return: boolean
      */
-    public boolean setVideoWindow2(SurfaceHolder holder) {
+    public boolean setVideoWindow(SurfaceHolder holder) {
         if (-1 == playerPort) {
             CNetSDKLog.error("Current PlayerPort is -1, setVideoWindow invalid!");
             return false;
@@ -270,7 +270,7 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
      * @Param: []
      * @Return: int
      */
-    public int getPlayedTime2() {
+    public int getPlayedTime() {
         if (-1 == playerPort) {
             CNetSDKLog.error("Current PlayerPort is -1, getPlayedTime invalid!");
             return -1;
@@ -306,11 +306,11 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
 
     /**
      * @Brief 显示回调
-     * @Param: [nPort, pBuf, nSize, nWidth, nHeight, nStamp, nType, nReseved]
+     * @Param: [nPort, pBuf, nSize, nWidth, nHeight, nStamp, nType, nReserved]
      * @Return:
      */
     @Override
-    public void onDisplay(int nPort, byte[] pBuf, int nSize, int nWidth, int nHeight, int nStamp, int nType, int nReseved) {
+    public void onDisplay(int nPort, byte[] pBuf, int nSize, int nWidth, int nHeight, int nStamp, int nType, int nReserved) {
         if (nPort == playerPort && callback != null && playState != 2) {
             playState = 2;
             callback.onSuccess(true);
@@ -408,7 +408,7 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
      * @Param: [dir, fileName]
      * @Return: int
      */
-    public int capture2(String dir, String fileName) {
+    public int capture(String dir, String fileName) {
         if (!FileUtils.isSDCardUsable()) {
             return 1005;
         }
@@ -428,12 +428,12 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
             return 1008;
         }
 
-        if (!createPictureFile2(dir, fileName)) {
+        if (!createPictureFile(dir, fileName)) {
             CNetSDKLog.error("Playback::capture()-->createPictureFile() return false");
             return 1008;
         }
 
-        if (!writePictureToFile2(pictureBuffer, pictureBuffer.length)) {
+        if (!writePictureToFile(pictureBuffer, pictureBuffer.length)) {
             deletePictureFile();
             CNetSDKLog.error("Playback::capture()-->writePictureToFile() return false");
             return 1008;
@@ -464,7 +464,7 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
      * @Param: [pictureBuffer, length]
      * @Return: boolean
      */
-    private boolean writePictureToFile2(byte[] pictureBuffer, int length) {
+    private boolean writePictureToFile(byte[] pictureBuffer, int length) {
         if (null == pictureBuffer || 0 >= length || null == pictureFile) {
             return false;
         }
@@ -493,7 +493,7 @@ public class LocalPlayback implements PlayerCallBack.PlayerDisplayCB, PlayerCall
      * @Param: [dir, imageName]
      * @Return: boolean
      */
-    private boolean createPictureFile2(String dir, String imageName) {
+    private boolean createPictureFile(String dir, String imageName) {
         if (null == dir || null == imageName || dir.equals("") || imageName.equals("")) {
             return false;
         }
