@@ -13,6 +13,8 @@ import com.gd.bgk.cloud.gcloud.R;
 import com.gd.bgk.cloud.gcloud.base.BaseActivity;
 import com.gd.bgk.cloud.gcloud.bean.EventBusModel;
 import com.gd.bgk.cloud.gcloud.bean.net.ResponseParams;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
+import com.gd.bgk.cloud.gcloud.constants.EventBusConstants;
 import com.gd.bgk.cloud.gcloud.contract.HomeContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.fragment.AboutFragment;
@@ -43,7 +45,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
 
     @Override
     protected void initData() {
-        fragments = new Fragment[]{dataQueryFragment(4418), dataQueryFragment(4419), dataQueryFragment(4420),
+        fragments = new Fragment[]{dataQueryFragment(Constants.dataQueryFragment), dataQueryFragment(Constants.deviceQueryFragment), dataQueryFragment(Constants.patrolFragment),
                 new WarnInfoFragment(), new AboutFragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
@@ -111,7 +113,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventBusCome(EventBusModel model) {
-        if (model != null && model.getCode() == 4359) {
+        if (model != null && model.getCode() == EventBusConstants.UPDATE_WARN_INFO_NUM) {
             rb_home_warn.setText("预警(" + model.getData() + ")");
         }
     }

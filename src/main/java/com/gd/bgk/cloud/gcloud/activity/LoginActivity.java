@@ -7,6 +7,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -14,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gd.bgk.cloud.gcloud.R;
 import com.gd.bgk.cloud.gcloud.base.BaseActivity;
 import com.gd.bgk.cloud.gcloud.bean.net.ResponseParams;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.contract.LoginContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.presenter.LoginPresenter;
@@ -36,8 +38,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     protected void initData() {
         et_login_username.setText(SPUtils.getInstance().getString("userName"));
         et_login_password.setText(SPUtils.getInstance().getString("passWord"));
-        cb_save_pwd.setChecked(SPUtils.getInstance().getBoolean("save_pwd"));
-        cb_auto_login.setChecked(SPUtils.getInstance().getBoolean("auto_login"));
+        cb_save_pwd.setChecked(SPUtils.getInstance().getBoolean(Constants.SAVE_PWD));
+        cb_auto_login.setChecked(SPUtils.getInstance().getBoolean(Constants.AUTO_LOGIN));
         presenter.versionInfo();
     }
 
@@ -109,8 +111,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void startAct() {
         hideLoading();
-        SPUtils.getInstance().put("save_pwd", cb_save_pwd.isChecked());
-        SPUtils.getInstance().put("auto_login", cb_auto_login.isChecked());
+        SPUtils.getInstance().put(Constants.SAVE_PWD, cb_save_pwd.isChecked());
+        SPUtils.getInstance().put(Constants.AUTO_LOGIN, cb_auto_login.isChecked());
         if (cb_save_pwd.isChecked()){
             SPUtils.getInstance().put("userName", et_login_username.getText().toString());
             SPUtils.getInstance().put("passWord",et_login_password.getText().toString());
@@ -121,7 +123,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         ActivityUtils.startActivity(HomeActivity.class);
         finish();
         WarnInfoPresenter warnInfoPresenter = new WarnInfoPresenter();
-        warnInfoPresenter.queryUnDealedWarnCount(TimeUtils.date2String(TimeUtils.getDateByNow(-1, 1000 * 60 * 60 * 24), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
+        warnInfoPresenter.queryUnDealedWarnCount(TimeUtils.date2String(TimeUtils.getDateByNow(-1, TimeConstants.DAY), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
                 TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
     }
 }

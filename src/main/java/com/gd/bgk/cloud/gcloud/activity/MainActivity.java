@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -15,6 +16,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.gd.bgk.cloud.gcloud.R;
 import com.gd.bgk.cloud.gcloud.base.BaseActivity;
 import com.gd.bgk.cloud.gcloud.bean.net.ResponseParams;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.contract.MainContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.presenter.MainPresenter;
@@ -77,7 +79,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     protected void initData() {
         mTvSkip.start();
-        mTvSkip.setOutLineColor(0);
+        mTvSkip.setOutLineColor(Color.TRANSPARENT);
         mTvSkip.setInCircleColor(Color.parseColor("#AAC6C6C6"));
         mTvSkip.setProgressColor(Color.DKGRAY);
         mTvSkip.setProgressLineWidth(3);
@@ -153,12 +155,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     private void startAct() {
-        if (StringUtils.isEmpty(SPUtils.getInstance().getString("loginToken"))) {
+        if (StringUtils.isEmpty(SPUtils.getInstance().getString(Constants.TOKEN))) {
             ActivityUtils.startActivity(LoginActivity.class);
         } else {
             ActivityUtils.startActivity(HomeActivity.class);
             WarnInfoPresenter warnInfoPresenter = new WarnInfoPresenter();
-            warnInfoPresenter.queryUnDealedWarnCount(TimeUtils.date2String(TimeUtils.getDateByNow(-1, 1000 * 60 * 60 * 24), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
+            warnInfoPresenter.queryUnDealedWarnCount(TimeUtils.date2String(TimeUtils.getDateByNow(-1, TimeConstants.DAY), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
                     TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
         }
         finish();

@@ -119,7 +119,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
 
     private double roundToEightDigits(double value) {
         BigDecimal p = new BigDecimal(value);
-        BigDecimal q = p.setScale(8, 4);
+        BigDecimal q = p.setScale(8, BigDecimal.ROUND_HALF_UP);
         return q.doubleValue();
     }
 

@@ -28,6 +28,7 @@ import com.gd.bgk.cloud.gcloud.base.BaseContent;
 import com.gd.bgk.cloud.gcloud.bean.EventBusModel;
 import com.gd.bgk.cloud.gcloud.bean.QueryHistoryDataBean;
 import com.gd.bgk.cloud.gcloud.bean.net.ResponseParams;
+import com.gd.bgk.cloud.gcloud.constants.EventBusConstants;
 import com.gd.bgk.cloud.gcloud.constants.GlobalContext;
 import com.gd.bgk.cloud.gcloud.contract.QueryHistoryDataContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
@@ -276,7 +277,7 @@ public class QueryHistoryDataActivity extends BaseActivity<QueryHistoryDataPrese
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(EventBusModel messageEvent) {
         if (messageEvent != null) {
-            if (messageEvent.getCode() == 288) {
+            if (messageEvent.getCode() == EventBusConstants.UPDATE_DATA_ADD) {
                 if (day.equals("1")) { //当前天
                     tv_qhd_date_range.setText(TimeUtils.date2String(TimeUtils.getDateByNow(-1, TimeConstants.DAY), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")) + "至" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
                 } else if (day.equals("3")) {

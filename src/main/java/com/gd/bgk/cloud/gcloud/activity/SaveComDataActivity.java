@@ -12,6 +12,7 @@ import com.gd.bgk.cloud.gcloud.R;
 import com.gd.bgk.cloud.gcloud.base.BaseActivity;
 import com.gd.bgk.cloud.gcloud.bean.EventBusModel;
 import com.gd.bgk.cloud.gcloud.bean.net.ResponseParams;
+import com.gd.bgk.cloud.gcloud.constants.EventBusConstants;
 import com.gd.bgk.cloud.gcloud.contract.SaveComposeDataContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.presenter.SaveComposeDataPresenter;
@@ -67,7 +68,7 @@ public class SaveComDataActivity extends BaseActivity<SaveComposeDataPresenter> 
     @Override
     public void onSuccess() {
         ToastUtils.showShort("保存成功");
-        EventBus.getDefault().post(new EventBusModel<>(288));
+        EventBus.getDefault().post(new EventBusModel<>(EventBusConstants.UPDATE_DATA_ADD));
         finish();
     }
 

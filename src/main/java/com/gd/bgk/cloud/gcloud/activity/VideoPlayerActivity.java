@@ -29,6 +29,7 @@ import com.gd.bgk.cloud.gcloud.App;
 import com.gd.bgk.cloud.gcloud.R;
 import com.gd.bgk.cloud.gcloud.base.BaseActivity;
 import com.gd.bgk.cloud.gcloud.bean.net.ResponseParams;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.utils.UIUtils;
 import com.gd.bgk.cloud.gcloud.view.CustomSurfaceView;
 import com.hikvision.sdk.VMSNetSDK;
@@ -150,7 +151,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         });
-        mCamera = (SubResourceNodeBean) getIntent().getSerializableExtra("Camera");
+        mCamera = (SubResourceNodeBean) getIntent().getSerializableExtra(Constants.IntentKey.CAMERA);
         mHandler = new MyHandler(VideoPlayerActivity.this);
     }
 
@@ -185,11 +186,11 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                         UIUtils.cancelProgressDialog();
                         UIUtils.showToast(mActivityReference.get(), R.string.login_failed);
                         break;
-                    case 33:
+                    case LOGOUT_SUCCESS:
                         UIUtils.cancelProgressDialog();
                         mActivityReference.get().finish();
                         break;
-                    case 44:
+                    case LOGOUT_FAILED:
                         UIUtils.cancelProgressDialog();
                         UIUtils.showToast(mActivityReference.get(), R.string.logout_failed);
                         break;

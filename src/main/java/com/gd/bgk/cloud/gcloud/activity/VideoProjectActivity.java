@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gd.bgk.cloud.gcloud.R;
 import com.gd.bgk.cloud.gcloud.adapter.QueryProjectListAdapter;
 import com.gd.bgk.cloud.gcloud.base.BaseActivity;
@@ -42,7 +43,7 @@ public class VideoProjectActivity extends BaseActivity<VideoDataQueryPresenter> 
         headView = View.inflate(mContext, R.layout.item_header_view, null);
         projectListAdapter = new QueryProjectListAdapter(R.layout.item_query_data);
         projectListAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) rv_dataQueryProList.getParent());
-        projectListAdapter.openLoadAnimation(2);
+        projectListAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
         projectListAdapter.setOnItemClickListener(presenter);
         projectListAdapter.isFirstOnly(true);

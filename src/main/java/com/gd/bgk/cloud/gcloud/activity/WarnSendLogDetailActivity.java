@@ -15,6 +15,7 @@ import com.gd.bgk.cloud.gcloud.base.BaseActivity;
 import com.gd.bgk.cloud.gcloud.bean.EventBusModel;
 import com.gd.bgk.cloud.gcloud.bean.WarnSendLogDetailBean;
 import com.gd.bgk.cloud.gcloud.bean.net.ResponseParams;
+import com.gd.bgk.cloud.gcloud.constants.EventBusConstants;
 import com.gd.bgk.cloud.gcloud.contract.WarnSendLogDetailContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.presenter.WarnSendLogDetailPresenter;
@@ -116,7 +117,7 @@ public class WarnSendLogDetailActivity extends BaseActivity<WarnSendLogDetailPre
     @Override
     public void onSuccess() {
         //处理预警成功
-        EventBus.getDefault().post(new EventBusModel<>(281));
+        EventBus.getDefault().post(new EventBusModel<>(EventBusConstants.UPDATE_WARN_LIST));
         finish();
     }
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gd.bgk.cloud.gcloud.R;
 import com.gd.bgk.cloud.gcloud.activity.AboutActivity;
 import com.gd.bgk.cloud.gcloud.activity.MapActivity;
@@ -19,6 +20,7 @@ import com.gd.bgk.cloud.gcloud.adapter.QueryProjectListAdapter;
 import com.gd.bgk.cloud.gcloud.base.BaseFragment;
 import com.gd.bgk.cloud.gcloud.bean.ProjectBean;
 import com.gd.bgk.cloud.gcloud.bean.net.ResponseParams;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.contract.DataQueryContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.presenter.DataQueryPresenter;
@@ -51,12 +53,12 @@ public class DataQueryFragment extends BaseFragment<DataQueryPresenter> implemen
         inType = getArguments().getInt("inType");
         projectListAdapter = new QueryProjectListAdapter(R.layout.item_query_data);
         projectListAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) rv_dataQueryProList.getParent());
-        projectListAdapter.openLoadAnimation(2);
+        projectListAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
         headView = View.inflate(mContext, R.layout.item_header_view, null);
         iv_my_info = headView.findViewById(R.id.iv_my_info);
         // The map and "my info" entries are only shown for this entry type
-        if (inType == 4418) {
+        if (inType == Constants.dataQueryFragment) {
             iv_dataQuery_map.setVisibility(View.VISIBLE);
             iv_my_info.setVisibility(View.VISIBLE);
         } else {

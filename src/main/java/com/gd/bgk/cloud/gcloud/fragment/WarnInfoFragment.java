@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gd.bgk.cloud.gcloud.R;
@@ -20,6 +21,7 @@ import com.gd.bgk.cloud.gcloud.base.BaseFragment;
 import com.gd.bgk.cloud.gcloud.bean.EventBusModel;
 import com.gd.bgk.cloud.gcloud.bean.WarnSendLogBean;
 import com.gd.bgk.cloud.gcloud.bean.net.ResponseParams;
+import com.gd.bgk.cloud.gcloud.constants.EventBusConstants;
 import com.gd.bgk.cloud.gcloud.contract.WarnInfoContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.model.ICallBack;
@@ -69,12 +71,12 @@ public class WarnInfoFragment extends BaseFragment<WarnInfoPresenter> implements
 
     @Override
     protected void initData() {
-        tv_qhd_date_range.setText(TimeUtils.date2String(TimeUtils.getDateByNow(-1L, 86400000), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")) + "至" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+        tv_qhd_date_range.setText(TimeUtils.date2String(TimeUtils.getDateByNow(-1L, TimeConstants.DAY), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")) + "至" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
         tabLayout.addOnTabSelectedListener((TabLayout.BaseOnTabSelectedListener) presenter);
         refreshLayout.setOnRefreshListener(presenter);
         adapter = new WarnInfoAdapter(R.layout.item_warn_info);
         adapter.setOnLoadMoreListener(presenter, recyclerView);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
@@ -93,7 +95,7 @@ public class WarnInfoFragment extends BaseFragment<WarnInfoPresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(EventBusModel model) {
         // code 281 asks for the warn send log list to be reloaded
-        if (model != null && model.getCode() == 281) {
+        if (model != null && model.getCode() == EventBusConstants.UPDATE_WARN_LIST) {
             String[] beEncode = tv_qhd_date_range.getText().toString().split("至");
             presenter.queryWarnSendLogList(beEncode[0], beEncode[1], tabLayout.getSelectedTabPosition());
         }
@@ -171,15 +173,15 @@ public class WarnInfoFragment extends BaseFragment<WarnInfoPresenter> implements
         isClick = false;
         switch (view.getId()) {
             case R.id.rb_qhd_one:
-                tv_qhd_date_range.setText(TimeUtils.date2String(TimeUtils.getDateByNow(-1L, 86400000), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")) + "至" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+                tv_qhd_date_range.setText(TimeUtils.date2String(TimeUtils.getDateByNow(-1L, TimeConstants.DAY), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")) + "至" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
                 isClick = true;
                 break;
             case R.id.rb_qhd_month:
-                tv_qhd_date_range.setText(TimeUtils.date2String(TimeUtils.getDateByNow(-30L, 86400000), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")) + "至" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+                tv_qhd_date_range.setText(TimeUtils.date2String(TimeUtils.getDateByNow(-30L, TimeConstants.DAY), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")) + "至" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
                 isClick = true;
                 break;
             case R.id.rb_qhd_seven:
-                tv_qhd_date_range.setText(TimeUtils.date2String(TimeUtils.getDateByNow(-7L, 86400000), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")) + "至" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+                tv_qhd_date_range.setText(TimeUtils.date2String(TimeUtils.getDateByNow(-7L, TimeConstants.DAY), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")) + "至" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
                 isClick = true;
                 break;
             case R.id.rb_qhd_custom:

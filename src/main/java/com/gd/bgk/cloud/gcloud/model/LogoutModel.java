@@ -1,6 +1,7 @@
 package com.gd.bgk.cloud.gcloud.model;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.constants.GlobalContext;
 import com.gd.bgk.cloud.gcloud.contract.LogoutContract;
 import com.gd.bgk.cloud.gcloud.net.BaseObserver;
@@ -19,7 +20,7 @@ public class LogoutModel extends BaseModel implements LogoutContract.Model {
         addDisposable(apiServer.logout(GlobalContext.getUserPostToken()), new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
-                SPUtils.getInstance().put("auto_login", false);
+                SPUtils.getInstance().put(Constants.AUTO_LOGIN, false);
                 callBack.onSuccess("退出成功");
             }
 

@@ -10,9 +10,11 @@ import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gd.bgk.cloud.gcloud.activity.DataProSecondActivity;
 import com.gd.bgk.cloud.gcloud.activity.QueryHistoryDataActivity;
+import com.gd.bgk.cloud.gcloud.adapter.DataProSecAdapter;
 import com.gd.bgk.cloud.gcloud.base.BasePresenter;
 import com.gd.bgk.cloud.gcloud.bean.Level0Item;
 import com.gd.bgk.cloud.gcloud.bean.Level1Item;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.contract.DataProSecContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.model.DataProSecModel;
@@ -32,7 +34,7 @@ public class DataProSecPresenter extends BasePresenter<DataProSecContract.View> 
 
     private int pageIndex=1;
 
-    private int pageSize=10;
+    private int pageSize=Constants.pageSize;
 
     private String projectId;
 
@@ -102,7 +104,7 @@ public class DataProSecPresenter extends BasePresenter<DataProSecContract.View> 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
         //a.属于Level0Item，有类型"point"测点，"facility"设施
-        if( adapter.getItemViewType(position) == 5140) {
+        if( adapter.getItemViewType(position) == DataProSecAdapter.TYPE_LEVEL_0) {
             final Level0Item level0Item= (Level0Item) adapter.getData().get(position);
             String type=level0Item.getType();
             if(type.equals("point")){

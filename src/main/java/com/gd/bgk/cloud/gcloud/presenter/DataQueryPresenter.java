@@ -12,6 +12,7 @@ import com.gd.bgk.cloud.gcloud.activity.DeviceStatusActivity;
 import com.gd.bgk.cloud.gcloud.activity.QueryTourConfListActivity;
 import com.gd.bgk.cloud.gcloud.base.BasePresenter;
 import com.gd.bgk.cloud.gcloud.bean.ProjectBean;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.contract.DataQueryContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.model.DataQueryModel;
@@ -30,7 +31,7 @@ public class DataQueryPresenter extends BasePresenter<DataQueryContract.View> im
 
     private int pageIndex=1;
 
-    private int pageSize=10;
+    private int pageSize=Constants.pageSize;
     private int type=0;
 
     @Inject
@@ -43,7 +44,7 @@ public class DataQueryPresenter extends BasePresenter<DataQueryContract.View> im
     @Override
     public void queryProList(final int pageIndex) {
         dataQueryModel =new DataQueryModel();
-        if(mView.isInType()==4420){
+        if(mView.isInType()==Constants.patrolFragment){
             type=1;
         }else{
             type=0;
@@ -100,9 +101,9 @@ public class DataQueryPresenter extends BasePresenter<DataQueryContract.View> im
         String projectId=mView.getQueryProjectListAdapter().getData().get(position).getProjectId();
         String projectName=mView.getQueryProjectListAdapter().getData().get(position).getProjectName();
         Intent intent;
-        if(mView.isInType()==4418){
+        if(mView.isInType()==Constants.dataQueryFragment){
             intent=new Intent(context, DataProSecondActivity.class);
-        }else if(mView.isInType()== 4419){
+        }else if(mView.isInType()== Constants.deviceQueryFragment){
             intent=new Intent(context, DeviceStatusActivity.class);
         }else{
             intent=new Intent(context, QueryTourConfListActivity.class);

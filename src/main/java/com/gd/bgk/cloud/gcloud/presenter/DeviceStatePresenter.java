@@ -9,6 +9,7 @@ import com.gd.bgk.cloud.gcloud.activity.DeviceStateCalendarActivity;
 import com.gd.bgk.cloud.gcloud.base.BasePresenter;
 import com.gd.bgk.cloud.gcloud.bean.DeviceBean;
 import com.gd.bgk.cloud.gcloud.bean.DeviceStatusBean;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.contract.DeviceStateContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.model.DeviceStateModel;
@@ -31,7 +32,7 @@ public class DeviceStatePresenter extends BasePresenter<DeviceStateContract.View
 
     private int pageIndex=1;
 
-    private int pageSize=10;
+    private int pageSize=Constants.pageSize;
 
     private String startTime;
 

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gd.bgk.cloud.gcloud.base.BasePresenter;
 import com.gd.bgk.cloud.gcloud.bean.VersionInfoBean;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.constants.GlobalContext;
 import com.gd.bgk.cloud.gcloud.contract.LoginContract;
 import com.gd.bgk.cloud.gcloud.model.HomeModel;
@@ -69,7 +70,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                 try {
                     Map<String, String> map = GsonUtils.fromJson(data, new TypeToken<Map<String, String>>() {
                     }.getType());
-                    SPUtils.getInstance().put("loginToken", map.get("loginToken"));
+                    SPUtils.getInstance().put(Constants.TOKEN, map.get("loginToken"));
                 } catch (Exception e) {
                     LogUtils.e(e);
                 }

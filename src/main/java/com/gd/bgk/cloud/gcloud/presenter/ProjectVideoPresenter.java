@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gd.bgk.cloud.gcloud.activity.VideoPlayerActivity;
 import com.gd.bgk.cloud.gcloud.base.BasePresenter;
 import com.gd.bgk.cloud.gcloud.bean.ProjectVideoBean;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.contract.ProjectVideoContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.model.ICallBack;
@@ -39,7 +40,7 @@ public class ProjectVideoPresenter extends BasePresenter<ProjectVideoContract.Vi
     }
 
     private void query() {
-        model.queryProjectVideoList(projectId, pageIndex, 10, new ICallBack<List<ProjectVideoBean>>() {
+        model.queryProjectVideoList(projectId, pageIndex, Constants.pageSize, new ICallBack<List<ProjectVideoBean>>() {
             @Override
             public void onSuccess(List<ProjectVideoBean> data) {
                 if (data == null || data.size() == 0) {
@@ -83,7 +84,7 @@ public class ProjectVideoPresenter extends BasePresenter<ProjectVideoContract.Vi
 
         SubResourceNodeBean subResourceNodeBean = new SubResourceNodeBean();
         subResourceNodeBean.setSysCode(bean.getCameraUuid());
-        intent.putExtra("Camera", subResourceNodeBean);
+        intent.putExtra(Constants.IntentKey.CAMERA, subResourceNodeBean);
         ActivityUtils.startActivity(intent);
     }
 

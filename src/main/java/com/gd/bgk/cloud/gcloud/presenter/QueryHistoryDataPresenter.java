@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gd.bgk.cloud.gcloud.base.BasePresenter;
 import com.gd.bgk.cloud.gcloud.bean.QueryHistoryDataBean;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.contract.QueryHistoryDataContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.model.ICallBack;
@@ -58,7 +59,7 @@ public class QueryHistoryDataPresenter extends BasePresenter<QueryHistoryDataCon
     }
 
     private void queryHistoryData() {
-        model.queryHistoryData(paraId, startTime, endTime, pageIndex, 10, new ICallBack<List<QueryHistoryDataBean>>() {
+        model.queryHistoryData(paraId, startTime, endTime, pageIndex, Constants.pageSize, new ICallBack<List<QueryHistoryDataBean>>() {
             @Override
             public void onSuccess(List<QueryHistoryDataBean> data) {
                 if (data == null || data.size() == 0) {

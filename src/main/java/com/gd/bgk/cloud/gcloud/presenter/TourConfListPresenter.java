@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gd.bgk.cloud.gcloud.activity.TourRecordListActivity;
 import com.gd.bgk.cloud.gcloud.base.BasePresenter;
 import com.gd.bgk.cloud.gcloud.bean.TourConfBean;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.contract.TourConfListContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.model.ICallBack;
@@ -64,7 +65,7 @@ public class TourConfListPresenter extends BasePresenter<TourConfListContract.Vi
     }
 
     private void queryTourConfList() {
-        model.queryTourConfList(projectId, name, pageIndex, 10, new ICallBack<List<TourConfBean>>() {
+        model.queryTourConfList(projectId, name, pageIndex, Constants.pageSize, new ICallBack<List<TourConfBean>>() {
             @Override
             public void onSuccess(List<TourConfBean> data) {
                 if (data == null || data.size() == 0) {

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gd.bgk.cloud.gcloud.activity.TourRecordDetailActivity;
 import com.gd.bgk.cloud.gcloud.base.BasePresenter;
 import com.gd.bgk.cloud.gcloud.bean.TourRecordBean;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.contract.TourRecordListContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.model.ICallBack;
@@ -67,7 +68,7 @@ public class TourRecordListPresenter extends BasePresenter<TourRecordListContrac
     }
 
     private void queryTourRecordList() {
-        model.queryTourRecordList(projectId, confId, pageIndex, 10, new ICallBack<List<TourRecordBean>>() {
+        model.queryTourRecordList(projectId, confId, pageIndex, Constants.pageSize, new ICallBack<List<TourRecordBean>>() {
             @Override
             public void onSuccess(List<TourRecordBean> list) {
 

@@ -15,6 +15,8 @@ import com.gd.bgk.cloud.gcloud.activity.WarnSendLogDetailActivity;
 import com.gd.bgk.cloud.gcloud.base.BasePresenter;
 import com.gd.bgk.cloud.gcloud.bean.EventBusModel;
 import com.gd.bgk.cloud.gcloud.bean.WarnSendLogBean;
+import com.gd.bgk.cloud.gcloud.constants.Constants;
+import com.gd.bgk.cloud.gcloud.constants.EventBusConstants;
 import com.gd.bgk.cloud.gcloud.contract.WarnInfoContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
 import com.gd.bgk.cloud.gcloud.model.ICallBack;
@@ -82,7 +84,7 @@ public class WarnInfoPresenter extends BasePresenter<WarnInfoContract.View> impl
         model.queryUnDealedWarnCount(startTime, endTime, new ICallBack<Integer>() {
             @Override
             public void onSuccess(Integer count) {
-                EventBus.getDefault().postSticky(new EventBusModel<>(4359, count));
+                EventBus.getDefault().postSticky(new EventBusModel<>(EventBusConstants.UPDATE_WARN_INFO_NUM, count));
 
             }
 
@@ -95,7 +97,7 @@ public class WarnInfoPresenter extends BasePresenter<WarnInfoContract.View> impl
     }
 
     private void queryWarnSendLog() {
-        model.queryWarnSendLogList(startTime, endTime, dealStatus, pageIndex, 10, new ICallBack<List<WarnSendLogBean>>() {
+        model.queryWarnSendLogList(startTime, endTime, dealStatus, pageIndex, Constants.pageSize, new ICallBack<List<WarnSendLogBean>>() {
             @Override
             public void onSuccess(List<WarnSendLogBean> list) {
 
