@@ -255,8 +255,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
     public void setMarker(List<QueryMapNodeListBean> data) {
         lastData = data;
         //转换坐标
-        for (QueryMapNodeListBean lastDatum : lastData) {
-            QueryMapNodeListBean obj = lastDatum;
+        for (QueryMapNodeListBean obj : lastData) {
             bd_decrypt(obj, Double.parseDouble(obj.getLat()), Double.parseDouble(obj.getLng()));
         }
         for (QueryMapNodeListBean bean : lastData) {

@@ -75,12 +75,12 @@ public class MapDialogActivity extends BaseActivity<MapPresenter> implements Map
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         headerView = LayoutInflater.from(this).inflate(R.layout.include_drawer_header, null);
-        rl_suoshugongcheng = (TableRow) headerView.findViewById(R.id.rl_suoshugongcheng);
-        tv_drawer_lng = (TextView) headerView.findViewById(R.id.tv_drawer_lng);
-        tv_drawer_lat = (TextView) headerView.findViewById(R.id.tv_drawer_lat);
-        tv_drawer_projectType = (TextView) headerView.findViewById(R.id.tv_drawer_projectType);
-        tv_drawer_industryType = (TextView) headerView.findViewById(R.id.tv_drawer_industryType);
-        tv_drawer_parentProjectName = (TextView) headerView.findViewById(R.id.tv_drawer_parentProjectName);
+        rl_suoshugongcheng = headerView.findViewById(R.id.rl_suoshugongcheng);
+        tv_drawer_lng = headerView.findViewById(R.id.tv_drawer_lng);
+        tv_drawer_lat = headerView.findViewById(R.id.tv_drawer_lat);
+        tv_drawer_projectType = headerView.findViewById(R.id.tv_drawer_projectType);
+        tv_drawer_industryType = headerView.findViewById(R.id.tv_drawer_industryType);
+        tv_drawer_parentProjectName = headerView.findViewById(R.id.tv_drawer_parentProjectName);
         adapter.addHeaderView(headerView);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()

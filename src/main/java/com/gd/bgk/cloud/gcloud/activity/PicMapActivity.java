@@ -201,9 +201,8 @@ public class PicMapActivity extends BaseActivity<PicMapPresenter> implements Pic
                         imageDotLayout.getIconView(bean.id).setVisibility(View.VISIBLE);
                         TextView tv= imageDotLayout.getIconView(bean.id).findViewById(R.id.tv_layout_picMap_title);
                         tv.setText(listBeans.get(bean.id).getName());
-                        ImageDotLayout.IconBean newbean = (ImageDotLayout.IconBean) v.getTag();
                         if (bean.type.equals("point")){
-                            PicPointDetailDialog detilDialog = new PicPointDetailDialog(mContext,listBeans.get(newbean.id));
+                            PicPointDetailDialog detilDialog = new PicPointDetailDialog(mContext,listBeans.get(bean.id));
                             detilDialog.show();
                         }else {
                             Intent intent = new Intent(PicMapActivity.this, PicMapActivity.class);

@@ -111,8 +111,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected String setTitle() {
-        String name = getIntent().getStringExtra("Name");
-        return name;
+        return getIntent().getStringExtra("Name");
     }
 
     @Override
@@ -241,8 +240,8 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
     Timer timer;
 
     private void initView() {
-        mPreviewLayout = (LinearLayout) findViewById(R.id.ll_preview_control);
-        mSurfaceView = (CustomSurfaceView) findViewById(R.id.surfaceView);
+        mPreviewLayout = findViewById(R.id.ll_preview_control);
+        mSurfaceView = findViewById(R.id.surfaceView);
         mSurfaceView.getHolder().addCallback(this);
         //暂停或继续播放
         iv_video_play = findViewById(R.id.iv_video_play);
@@ -340,39 +339,39 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 
         findViewById(R.id.live_stop).setOnClickListener(this);
         findViewById(R.id.live_capture).setOnClickListener(this);
-        mRecordBtn = (Button) findViewById(R.id.liveRecordBtn);
+        mRecordBtn = findViewById(R.id.liveRecordBtn);
         mRecordBtn.setOnClickListener(this);
         mRecordBtn.setText(R.string.start_record);
-        mAudioBtn = (Button) findViewById(R.id.liveAudioBtn);
+        mAudioBtn = findViewById(R.id.liveAudioBtn);
         mAudioBtn.setOnClickListener(this);
         mAudioBtn.setText(R.string.start_Audio);
-        mTalkBtn = (Button) findViewById(R.id.liveTalkBtn);
+        mTalkBtn = findViewById(R.id.liveTalkBtn);
         mTalkBtn.setOnClickListener(this);
         mTalkBtn.setText(R.string.start_Talk);
 
-        RadioGroup mRadioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        RadioGroup mRadioGroup = findViewById(R.id.radioGroup);
         mRadioGroup.setOnCheckedChangeListener(this);
         mStreamType = 1;
 
-        mPtzLayout = (LinearLayout) findViewById(R.id.ll_ptz_control);
+        mPtzLayout = findViewById(R.id.ll_ptz_control);
         findViewById(R.id.show_ptz).setOnClickListener(this);
         findViewById(R.id.hide_ptz).setOnClickListener(this);
-        mPtzBtn = (Button) findViewById(R.id.ptz_start);
+        mPtzBtn = findViewById(R.id.ptz_start);
         mPtzBtn.setOnClickListener(this);
-        mPtzRadioGroup = (RadioGroup) findViewById(R.id.radioGroup_ptz);
+        mPtzRadioGroup = findViewById(R.id.radioGroup_ptz);
         mPtzRadioGroup.setOnCheckedChangeListener(this);
-        mPtzTwoRadioGroup = (RadioGroup) findViewById(R.id.radioGroup_ptz_two);
+        mPtzTwoRadioGroup = findViewById(R.id.radioGroup_ptz_two);
         mPtzTwoRadioGroup.setOnCheckedChangeListener(this);
-        mPtzThreeRadioGroup = (RadioGroup) findViewById(R.id.radioGroup_ptz_three);
+        mPtzThreeRadioGroup = findViewById(R.id.radioGroup_ptz_three);
         mPtzThreeRadioGroup.setOnCheckedChangeListener(this);
-        mPtzFourRadioGroup = (RadioGroup) findViewById(R.id.radioGroup_ptz_four);
+        mPtzFourRadioGroup = findViewById(R.id.radioGroup_ptz_four);
         mPtzFourRadioGroup.setOnCheckedChangeListener(this);
-        mPresetEdit = (EditText) findViewById(R.id.et_preset);
+        mPresetEdit = findViewById(R.id.et_preset);
         mPtzCommand = 21;
         mPtzTwoRadioGroup.clearCheck();
         mPtzThreeRadioGroup.clearCheck();
         mPtzFourRadioGroup.clearCheck();
-        mZoom = (CheckBox) findViewById(R.id.zoom);
+        mZoom = findViewById(R.id.zoom);
         mZoom.setOnClickListener(this);
     }
 
@@ -766,7 +765,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
         mChannelSelectDialog.setCanceledOnTouchOutside(false);
         final Window window = mChannelSelectDialog.getWindow();
         window.setContentView(R.layout.dialog_channle_select);
-        RadioGroup rg_channels = (RadioGroup) window.findViewById(R.id.rg_channels);
+        RadioGroup rg_channels = window.findViewById(R.id.rg_channels);
         for (int i = 1; i <= talkChannels; i++) {
             RadioButton button = new RadioButton(window.getContext());
             button.setTag(i);
@@ -779,18 +778,18 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
                 int radioButtonId = radioGroup.getCheckedRadioButtonId();
-                RadioButton rb = (RadioButton) window.findViewById(radioButtonId);
+                RadioButton rb = window.findViewById(radioButtonId);
                 channelNoTemp = rb.getTag().toString();
             }
         });
-        Button btn_cancel = (Button) window.findViewById(R.id.cancel_btn);
+        Button btn_cancel = window.findViewById(R.id.cancel_btn);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mChannelSelectDialog.cancel();
             }
         });
-        Button btn_confirm = (Button) window.findViewById(R.id.confirm_btn);
+        Button btn_confirm = window.findViewById(R.id.confirm_btn);
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -808,8 +807,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 
     private void startTalk() {
         //开启对讲具体操作
-        final int channeNo = channelNo;
-        VMSNetSDK.getInstance().openLiveTalkOpt(PLAY_WINDOW_ONE, channeNo, new OnVMSNetSDKBusiness() {
+        VMSNetSDK.getInstance().openLiveTalkOpt(PLAY_WINDOW_ONE, channelNo, new OnVMSNetSDKBusiness() {
             @Override
             public void onFailure() {
                 mHandler.sendEmptyMessage(OPEN_TALK_FAILURE);

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gd.bgk.cloud.gcloud.R;
 import com.gd.bgk.cloud.gcloud.bean.DeviceBean;
-import com.gd.bgk.cloud.gcloud.bean.DeviceStatusBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +27,11 @@ public class DeviceStateAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHol
         viewList.add(helper.getView(R.id.tv_item_deviceState_6));
         viewList.add(helper.getView(R.id.tv_item_deviceState_7));
         for (int i = 0; i < item.getStatusList().size(); i++) {
-            if (((DeviceStatusBean) item.getStatusList().get(i)).getColor().equals("red")) {
+            if (item.getStatusList().get(i).getColor().equals("red")) {
                 viewList.get(i).setBackgroundResource(R.drawable.shape_oval_red);
-            } else if (((DeviceStatusBean) item.getStatusList().get(i)).getColor().equals("green")) {
+            } else if (item.getStatusList().get(i).getColor().equals("green")) {
                 viewList.get(i).setBackgroundResource(R.drawable.shape_oval_green);
-            } else if (((DeviceStatusBean) item.getStatusList().get(i)).getColor().equals("grey")) {
+            } else if (item.getStatusList().get(i).getColor().equals("grey")) {
                 viewList.get(i).setBackgroundResource(R.drawable.shape_oval_grey);
             }
         }

@@ -45,8 +45,7 @@ public class GlobalContext {
         String rand1 = loginTime1 + "," + token;//token:登录时返回
 
         try {
-            String s = BtoaEncode.botaEncodePassword(EncodingUtil.encodeURIComponent(rand1));
-            return s;
+            return BtoaEncode.botaEncodePassword(EncodingUtil.encodeURIComponent(rand1));
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -72,7 +72,7 @@ public class WarnInfoFragment extends BaseFragment<WarnInfoPresenter> implements
     @Override
     protected void initData() {
         tv_qhd_date_range.setText(TimeUtils.date2String(TimeUtils.getDateByNow(-1L, TimeConstants.DAY), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")) + "至" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
-        tabLayout.addOnTabSelectedListener((TabLayout.BaseOnTabSelectedListener) presenter);
+        tabLayout.addOnTabSelectedListener(presenter);
         refreshLayout.setOnRefreshListener(presenter);
         adapter = new WarnInfoAdapter(R.layout.item_warn_info);
         adapter.setOnLoadMoreListener(presenter, recyclerView);

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gd.bgk.cloud.gcloud.activity.DeviceStateCalendarActivity;
 import com.gd.bgk.cloud.gcloud.base.BasePresenter;
 import com.gd.bgk.cloud.gcloud.bean.DeviceBean;
-import com.gd.bgk.cloud.gcloud.bean.DeviceStatusBean;
 import com.gd.bgk.cloud.gcloud.constants.Constants;
 import com.gd.bgk.cloud.gcloud.contract.DeviceStateContract;
 import com.gd.bgk.cloud.gcloud.di.component.DaggerMainComponent;
@@ -54,7 +53,7 @@ public class DeviceStatePresenter extends BasePresenter<DeviceStateContract.View
         Intent intent=new Intent(context, DeviceStateCalendarActivity.class);
         intent.putExtra("rtuCode",list.get(position).getRtuCode());
         intent.putExtra("rtuName",list.get(position).getRtuName());
-        intent.putExtra("selectMonth",((DeviceStatusBean) list.get(position).getStatusList().get(0)).getDate());
+        intent.putExtra("selectMonth",list.get(position).getStatusList().get(0).getDate());
         ActivityUtils.startActivity(intent);
 
     }

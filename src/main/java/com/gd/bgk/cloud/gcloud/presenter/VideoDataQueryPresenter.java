@@ -87,8 +87,8 @@ public class VideoDataQueryPresenter extends BasePresenter<DataQueryContract.Vie
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        String projectId = ((ProjectBean) mView.getQueryProjectListAdapter().getData().get(position)).getProjectId();
-        String projectName = ((ProjectBean) mView.getQueryProjectListAdapter().getData().get(position)).getProjectName();
+        String projectId = mView.getQueryProjectListAdapter().getData().get(position).getProjectId();
+        String projectName = mView.getQueryProjectListAdapter().getData().get(position).getProjectName();
         Intent intent = new Intent(context, ProjectVideoListActivity.class);
         intent.putExtra("projectId", projectId);
         intent.putExtra("projectName", projectName);
