@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 project map, J12 map node dialog, J13 picture map, J14 focus, J15 photo. */
+/** Project map, map node dialog, picture map, focus and photo. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
 
@@ -125,7 +125,7 @@ public class MapTest {
         assertEquals(PROJECT, pic.getTitle().toString());
         ImageDotLayout dots = pic.findViewById(R.id.idl_idl_photo);
         // 坝顶位移G1 at pixel (500, 200) from the bottom left of the 1000x800 scaled picture
-        ImageDotLayout.IconBean g1 = (ImageDotLayout.IconBean) dots.getIconList(2).getTag();
+        ImageDotLayout.IconBean g1 = (ImageDotLayout.IconBean) dots.getIconImage(2).getTag();
         assertEquals(0.5f, g1.xRatio, 0.001f);
         assertEquals(0.75f, g1.yRatio, 0.001f);
 

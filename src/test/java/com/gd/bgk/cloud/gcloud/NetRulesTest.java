@@ -49,7 +49,7 @@ public class NetRulesTest {
     public void passwordAndTokenEncodingsMatchTheBrowsers() throws Exception {
         assertEquals("Zs%402020!%20a%2Bb%2F%E4%B8%AD'()~*", EncodingUtil.encodeURIComponent("Zs@2020! a+b/中'()~*"));
         assertEquals("5Lit", Base64.encodeStringUTF8("中"));
-        assertEquals("MTcwMDAwMDAwMDAwMCUyQ2Fi", BtoaEncode.botaEncodePassword(EncodingUtil.encodeURIComponent("1700000000000,ab")));
+        assertEquals("MTcwMDAwMDAwMDAwMCUyQ2Fi", BtoaEncode.btoaEncode(EncodingUtil.encodeURIComponent("1700000000000,ab")));
     }
 
     private static ResponseParams<List<String>> envelope(String json) {

@@ -265,18 +265,18 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
                 public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                     View mapMarker = LayoutInflater.from(mContext).inflate(R.layout.map_marker, null);
                     ImageView iv_mapMarker = mapMarker.findViewById(R.id.iv_mapMarker);
-                    ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) iv_mapMarker.getLayoutParams();
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) iv_mapMarker.getLayoutParams();
                     if (bean.getType().equals("project")) {
-                        layoutParams1.width = ConvertUtils.dp2px(30);
-                        layoutParams1.height = ConvertUtils.dp2px(30);
+                        layoutParams.width = ConvertUtils.dp2px(30);
+                        layoutParams.height = ConvertUtils.dp2px(30);
                     } else if (bean.getType().equals("section")) {
-                        layoutParams1.width = ConvertUtils.dp2px(23);
-                        layoutParams1.height = ConvertUtils.dp2px(23);
+                        layoutParams.width = ConvertUtils.dp2px(23);
+                        layoutParams.height = ConvertUtils.dp2px(23);
                     } else if (bean.getType().equals("point")) {
-                        layoutParams1.width = ConvertUtils.dp2px(16);
-                        layoutParams1.height = ConvertUtils.dp2px(16);
+                        layoutParams.width = ConvertUtils.dp2px(16);
+                        layoutParams.height = ConvertUtils.dp2px(16);
                     }
-                    iv_mapMarker.setLayoutParams(layoutParams1);
+                    iv_mapMarker.setLayoutParams(layoutParams);
                     iv_mapMarker.setImageBitmap(bitmap);
                     LatLng latLng = new LatLng(Double.parseDouble(bean.getNewLat()), Double.parseDouble(bean.getNewLng()));
                     final MarkerOptions markerOption = new MarkerOptions().title(bean.getName()).icon(BitmapDescriptorFactory.fromView(mapMarker)).position(latLng).draggable(false);

@@ -54,7 +54,7 @@ public class PicMapActivity extends BaseActivity<PicMapPresenter> implements Pic
 
     PicMapAdapter adapter;
 
-    private Bitmap bitmapUrl;
+    private Bitmap bitmap;
     private ImageDotLayout imageDotLayout;
     List<QueryMapNodeListBean> listBeans;
     private Disposable disposable;
@@ -65,7 +65,7 @@ public class PicMapActivity extends BaseActivity<PicMapPresenter> implements Pic
     private float scale;
     private int projectId;
     int other;
-    List<QueryMapNodeListBean> AlllistBeans;
+    List<QueryMapNodeListBean> allListBeans;
 
     @Override
     protected String setTitle() {
@@ -89,13 +89,13 @@ public class PicMapActivity extends BaseActivity<PicMapPresenter> implements Pic
                                            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                                if (position-other <0){
                                                    Intent intent = new Intent(PicMapActivity.this, PicMapActivity.class);
-                                                   intent.putExtra("url", AlllistBeans.get(position).getPictureURL());
-                                                   intent.putExtra("projectId", AlllistBeans.get(position).getId());
-                                                   intent.putExtra("projectName", AlllistBeans.get(position).getName());
+                                                   intent.putExtra("url", allListBeans.get(position).getPictureURL());
+                                                   intent.putExtra("projectId", allListBeans.get(position).getId());
+                                                   intent.putExtra("projectName", allListBeans.get(position).getName());
                                                    startActivity(intent);
                                                }else {
                                                    imageDotLayout.hideAllText();
-                                                   ImageDotLayout.IconBean bean = (ImageDotLayout.IconBean) imageDotLayout.getIconList(position).getTag();
+                                                   ImageDotLayout.IconBean bean = (ImageDotLayout.IconBean) imageDotLayout.getIconImage(position).getTag();
                                                    imageDotLayout.getIconView(bean.id).setVisibility(View.VISIBLE);
                                                    TextView tv= imageDotLayout.getIconView(bean.id).findViewById(R.id.tv_layout_picMap_title);
                                                    tv.setText(listBeans.get(bean.id).getName());
@@ -106,19 +106,19 @@ public class PicMapActivity extends BaseActivity<PicMapPresenter> implements Pic
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.btn_picMap_detail) {
-                    if (AlllistBeans.get(position).getType().equals("point")){
-                        PicPointDetailDialog detilDialog = new PicPointDetailDialog(mContext,AlllistBeans.get(position));
-                        detilDialog.show();
+                    if (allListBeans.get(position).getType().equals("point")){
+                        PicPointDetailDialog detailDialog = new PicPointDetailDialog(mContext,allListBeans.get(position));
+                        detailDialog.show();
                     }else {
                         if (position-other <0){
                             Intent intent = new Intent(PicMapActivity.this, PicMapActivity.class);
-                            intent.putExtra("url", AlllistBeans.get(position).getPictureURL());
-                            intent.putExtra("projectId", AlllistBeans.get(position).getId());
-                            intent.putExtra("projectName", AlllistBeans.get(position).getName());
+                            intent.putExtra("url", allListBeans.get(position).getPictureURL());
+                            intent.putExtra("projectId", allListBeans.get(position).getId());
+                            intent.putExtra("projectName", allListBeans.get(position).getName());
                             startActivity(intent);
                         }else {
                             imageDotLayout.hideAllText();
-                            ImageDotLayout.IconBean bean = (ImageDotLayout.IconBean) imageDotLayout.getIconList(position).getTag();
+                            ImageDotLayout.IconBean bean = (ImageDotLayout.IconBean) imageDotLayout.getIconImage(position).getTag();
                             imageDotLayout.getIconView(bean.id).setVisibility(View.VISIBLE);
                             TextView tv= imageDotLayout.getIconView(bean.id).findViewById(R.id.tv_layout_picMap_title);
                             tv.setText(listBeans.get(bean.id).getName());
@@ -145,37 +145,37 @@ public class PicMapActivity extends BaseActivity<PicMapPresenter> implements Pic
                 .into(new SimpleTarget<Bitmap>() {//加载Bitmap类型的图片
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        bitmapUrl =resource;
+                        bitmap =resource;
                         disposable=Observable.create(new ObservableOnSubscribe<Bitmap>() {
                             @Override
                             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
                                 //2进行数据加载或处理
-                                width=bitmapUrl.getWidth();
-                                height=bitmapUrl.getHeight();
+                                width=bitmap.getWidth();
+                                height=bitmap.getHeight();
                                 LogUtils.d("原图的宽高："+width+"-"+height);
                                 if(width<=height){
-                                    float v1=700/(height/width);
+                                    float scaledWidth=700/(height/width);
                                     DecimalFormat df   =new java.text.DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-                                    float final_v1=Float.parseFloat(df.format(v1));
-                                    bitmapUrl = ImageUtils.compressByScale(bitmapUrl,(int)final_v1,700);
+                                    float roundedWidth=Float.parseFloat(df.format(scaledWidth));
+                                    bitmap = ImageUtils.compressByScale(bitmap,(int)roundedWidth,700);
                                 }else {
 
-                                    float v1=1000/(width/height);
+                                    float scaledHeight=1000/(width/height);
                                     DecimalFormat df   =new java.text.DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-                                    float final_v1=Float.parseFloat(df.format(v1));
-                                    bitmapUrl = ImageUtils.compressByScale(bitmapUrl,1000,(int)final_v1);
+                                    float roundedHeight=Float.parseFloat(df.format(scaledHeight));
+                                    bitmap = ImageUtils.compressByScale(bitmap,1000,(int)roundedHeight);
                                 }
-                                width=bitmapUrl.getWidth();
-                                height=bitmapUrl.getHeight();
+                                width=bitmap.getWidth();
+                                height=bitmap.getHeight();
                                 LogUtils.d("原图压缩后的宽高："+width+"-"+height);
-                                e.onNext(bitmapUrl);
+                                e.onNext(bitmap);
                                 e.onComplete();
 
                             }
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<Bitmap>() {
                                     @Override
-                                    public void accept(Bitmap homeGalleryData) throws Exception {
+                                    public void accept(Bitmap compressed) throws Exception {
                                         //3压缩完成后查询节点列表
                                         presenter.queryPicMapNodeList(projectId);
 
@@ -202,13 +202,13 @@ public class PicMapActivity extends BaseActivity<PicMapPresenter> implements Pic
                         TextView tv= imageDotLayout.getIconView(bean.id).findViewById(R.id.tv_layout_picMap_title);
                         tv.setText(listBeans.get(bean.id).getName());
                         if (bean.type.equals("point")){
-                            PicPointDetailDialog detilDialog = new PicPointDetailDialog(mContext,listBeans.get(bean.id));
-                            detilDialog.show();
+                            PicPointDetailDialog detailDialog = new PicPointDetailDialog(mContext,listBeans.get(bean.id));
+                            detailDialog.show();
                         }else {
                             Intent intent = new Intent(PicMapActivity.this, PicMapActivity.class);
-                            intent.putExtra("url", AlllistBeans.get(bean.id).getPictureURL());
-                            intent.putExtra("projectId", AlllistBeans.get(bean.id).getId());
-                            intent.putExtra("projectName", AlllistBeans.get(bean.id).getName());
+                            intent.putExtra("url", allListBeans.get(bean.id).getPictureURL());
+                            intent.putExtra("projectId", allListBeans.get(bean.id).getId());
+                            intent.putExtra("projectName", allListBeans.get(bean.id).getName());
                             startActivity(intent);
                         }
                         break;
@@ -277,7 +277,7 @@ public class PicMapActivity extends BaseActivity<PicMapPresenter> implements Pic
 
     @Override
     public void setMarker(List<QueryMapNodeListBean> list) {
-        AlllistBeans=list;
+        allListBeans=list;
         if (list!=null){
             List<QueryMapNodeListBean> pointList=new ArrayList<>();
             for (QueryMapNodeListBean bean:list){
@@ -289,7 +289,7 @@ public class PicMapActivity extends BaseActivity<PicMapPresenter> implements Pic
             }
             initIcon(list);
         }
-        imageDotLayout.setImage(bitmapUrl);
+        imageDotLayout.setImage(bitmap);
         adapter.setNewData(list);
     }
 

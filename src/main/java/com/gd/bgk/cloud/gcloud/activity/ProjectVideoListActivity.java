@@ -107,15 +107,15 @@ public class ProjectVideoListActivity extends BaseActivity<ProjectVideoPresenter
     }
 
     @Override
-    public void setData(List<ProjectVideoBean> list, boolean pull) {
+    public void setData(List<ProjectVideoBean> list, boolean isMore) {
         if (list==null){
-            if (pull){
+            if (isMore){
                 View view = getLayoutInflater().inflate(R.layout.empty_data,(ViewGroup)recyclerView.getParent(), false);
                 adapter.setEmptyView(view);
                 adapter.setNewData(null);
             }
         }else {
-            if (pull){
+            if (isMore){
                 adapter.addData(list);
             }else {
                 adapter.setNewData(list);

@@ -214,14 +214,14 @@ public class QueryHistoryDataActivity extends BaseActivity<QueryHistoryDataPrese
     }
 
     @Override
-    public void setData(List<QueryHistoryDataBean> list, boolean isRefresh) {
+    public void setData(List<QueryHistoryDataBean> list, boolean isMore) {
         if (list == null) {
-            if (isRefresh) {
+            if (isMore) {
                 adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_data, (ViewGroup) recyclerView.getParent(), false));
                 adapter.setNewData(null);
             }
         } else {
-            if (isRefresh) {
+            if (isMore) {
                 adapter.addData(list);
             } else {
                 adapter.setNewData(list);

@@ -130,13 +130,13 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void _initData() {
-        final String loginAddressCode = "https://" + getIntent().getStringExtra("loginAddress");
+        final String loginUrl = "https://" + getIntent().getStringExtra("loginAddress");
         final String userName = getIntent().getStringExtra("userName");
         final String pass = getIntent().getStringExtra("password");
 
         String macAddress = App.getIns().getMacAddress();
 
-        VMSNetSDK.getInstance().Login(loginAddressCode, userName, pass, macAddress, new OnVMSNetSDKBusiness() {
+        VMSNetSDK.getInstance().Login(loginUrl, userName, pass, macAddress, new OnVMSNetSDKBusiness() {
             @Override
             public void onFailure() {
                 mHandler.sendEmptyMessage(LOGIN_FAILED);
@@ -263,17 +263,17 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
         iv_video_call.setOnClickListener(this);
 
         jiaojuView = LayoutInflater.from(this).inflate(R.layout.popup_jiaoju, null);
-        setView = LayoutInflater.from(this).inflate(R.layout.popup_point, null);
-        setView.findViewById(R.id.btn_pop_point1).setOnClickListener(this);
-        setView.findViewById(R.id.btn_pop_point2).setOnClickListener(this);
-        setView.findViewById(R.id.btn_pop_point3).setOnClickListener(this);
-        setView.findViewById(R.id.btn_pop_point4).setOnClickListener(this);
-        setView.findViewById(R.id.btn_pop_point5).setOnClickListener(this);
-        setView.findViewById(R.id.btn_pop_point6).setOnClickListener(this);
-        setView.findViewById(R.id.btn_pop_point7).setOnClickListener(this);
-        setView.findViewById(R.id.btn_pop_point8).setOnClickListener(this);
-        setView.findViewById(R.id.btn_pop_point9).setOnClickListener(this);
-        setView.findViewById(R.id.btn_pop_point10).setOnClickListener(this);
+        presetView = LayoutInflater.from(this).inflate(R.layout.popup_point, null);
+        presetView.findViewById(R.id.btn_pop_point1).setOnClickListener(this);
+        presetView.findViewById(R.id.btn_pop_point2).setOnClickListener(this);
+        presetView.findViewById(R.id.btn_pop_point3).setOnClickListener(this);
+        presetView.findViewById(R.id.btn_pop_point4).setOnClickListener(this);
+        presetView.findViewById(R.id.btn_pop_point5).setOnClickListener(this);
+        presetView.findViewById(R.id.btn_pop_point6).setOnClickListener(this);
+        presetView.findViewById(R.id.btn_pop_point7).setOnClickListener(this);
+        presetView.findViewById(R.id.btn_pop_point8).setOnClickListener(this);
+        presetView.findViewById(R.id.btn_pop_point9).setOnClickListener(this);
+        presetView.findViewById(R.id.btn_pop_point10).setOnClickListener(this);
 
 
         jiaojuView.findViewById(R.id.btn_jiao_jia).setOnTouchListener(new View.OnTouchListener() {
@@ -289,7 +289,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                             mPtzCommand = 11;
                             LogUtils.d("焦距+按下");
                         }
-                        startC();
+                        startPtz();
                         break;
                     case MotionEvent.ACTION_UP:
                         if (jiaodianBtnType) {
@@ -298,7 +298,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                             LogUtils.d("焦距+抬起");
                         }
                         //发送停止
-                        stopC();
+                        stopPtz();
                         break;
                 }
                 return false;
@@ -317,7 +317,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                             mPtzCommand = 12;
                             LogUtils.d("焦距-按下");
                         }
-                        startC();
+                        startPtz();
                         break;
                     case MotionEvent.ACTION_UP:
                         if (jiaodianBtnType) {
@@ -326,7 +326,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                             LogUtils.d("焦距-抬起");
                         }
                         //发送停止
-                        stopC();
+                        stopPtz();
                         break;
                 }
                 return false;
@@ -375,7 +375,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
         mZoom.setOnClickListener(this);
     }
 
-    private void stopC() {
+    private void stopPtz() {
         VMSNetSDK.getInstance().sendPTZCtrlCommand(PLAY_WINDOW_ONE, true,
                 "STOP", mPtzCommand, 256, new OnVMSNetSDKBusiness() {
                     @Override
@@ -389,7 +389,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                 });
     }
 
-    private void startC() {
+    private void startPtz() {
         VMSNetSDK.getInstance().sendPTZCtrlCommand(PLAY_WINDOW_ONE, true,
                 "START", mPtzCommand, 256, new OnVMSNetSDKBusiness() {
                     @Override
@@ -436,10 +436,10 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                         break;
                 }
 
-                startC();
+                startPtz();
                 break;
             case MotionEvent.ACTION_UP:
-                stopC();
+                stopPtz();
                 break;
         }
 
@@ -450,7 +450,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
     boolean isPointCall;
     PopupWindow jiaojuPopWnd;
     View jiaojuView;
-    View setView;
+    View presetView;
 
     @Override
     public void onClick(final View v) {
@@ -619,7 +619,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
             case R.id.iv_video_call:
                 //预置位调用
                 isPointCall = true;
-                final PopupWindow popupWindow = new PopupWindow(setView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+                final PopupWindow popupWindow = new PopupWindow(presetView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
                 //设置点击外面是否关闭
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.showAsDropDown(iv_video_call, 0, ConvertUtils.dp2px(-75));
@@ -628,7 +628,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
             case R.id.iv_video_set:
                 //预置位设置
                 isPointCall = false;
-                final PopupWindow popupWindow1 = new PopupWindow(setView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+                final PopupWindow popupWindow1 = new PopupWindow(presetView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
                 //设置点击外面是否关闭
                 popupWindow1.setOutsideTouchable(true);
                 popupWindow1.showAsDropDown(iv_video_set, 0, ConvertUtils.dp2px(-75));
@@ -1001,7 +1001,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
     private static final int CLOSE_TALK_SUCCESS = 5;
 
     @Override
-    public void onErrorCode(ResponseParams errMssage) {
+    public void onErrorCode(ResponseParams responseParams) {
 
     }
 

@@ -77,15 +77,15 @@ public class VideoProjectActivity extends BaseActivity<VideoDataQueryPresenter> 
     }
 
     @Override
-    public void setData(List<ProjectBean> projectBeen, boolean isLoadMore) {
-        if (projectBeen == null) {
+    public void setData(List<ProjectBean> projectBeans, boolean isLoadMore) {
+        if (projectBeans == null) {
             projectListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_data_fragment, (ViewGroup) rv_dataQueryProList.getParent(), false));
             projectListAdapter.setNewData(null);
         } else {
             if (isLoadMore) {
-                projectListAdapter.addData(projectBeen);
+                projectListAdapter.addData(projectBeans);
             } else {
-                projectListAdapter.setNewData(projectBeen);
+                projectListAdapter.setNewData(projectBeans);
             }
         }
         getSwipeRefreshLayout().setRefreshing(false);

@@ -73,20 +73,20 @@ public class WarnSendLogDetailActivity extends BaseActivity<WarnSendLogDetailPre
 
 
     @Override
-    public void setData(WarnSendLogDetailBean beans) {
+    public void setData(WarnSendLogDetailBean bean) {
         //预警规则内容
-        tv_warnInfoDetail_content.setText(beans.getContent());
+        tv_warnInfoDetail_content.setText(bean.getContent());
 
         if(dealStatus == 1){
             //处理备注
-            tv_warnInfoDetail_dealRemark.setText(beans.getDealRemark());
+            tv_warnInfoDetail_dealRemark.setText(bean.getDealRemark());
             //处置提示
-            tv_warnInfoDetail_remarks.setText(beans.getRemarks());
+            tv_warnInfoDetail_remarks.setText(bean.getRemarks());
         }
         //参数名
-        tv_warnInfoDetail_paraId.setText(beans.getvName());
+        tv_warnInfoDetail_paraId.setText(bean.getvName());
         //预警等级
-        switch (beans.getPriority()){
+        switch (bean.getPriority()){
             case 0: //0-危急，按一级显示
             case 1:
                 tv_warnInfoDetail_priority.setText("一级");
@@ -103,14 +103,14 @@ public class WarnSendLogDetailActivity extends BaseActivity<WarnSendLogDetailPre
         }
 
         //预警时间
-        tv_warnInfoDetail_warningTimeStr.setText(beans.getWarningTimeStr());
+        tv_warnInfoDetail_warningTimeStr.setText(bean.getWarningTimeStr());
         //参数值
-        tv_warnInfoDetail_valueName.setText(beans.getValueName());
+        tv_warnInfoDetail_valueName.setText(bean.getValueName());
 
         //处理人
-        tv_warnInfoDetail_dealUser.setText(beans.getDealUSysName());
+        tv_warnInfoDetail_dealUser.setText(bean.getDealUSysName());
         //处理时间
-        if (beans.getDealTime() != null) tv_warnInfoDetail_dealTime.setText(TimeUtils.date2String(beans.getDealTime()));
+        if (bean.getDealTime() != null) tv_warnInfoDetail_dealTime.setText(TimeUtils.date2String(bean.getDealTime()));
 
     }
 

@@ -41,11 +41,11 @@ public class GlobalContext {
 
     public static String getUserPostToken(){
         String token=SPUtils.getInstance().getString(Constants.TOKEN);
-        String loginTime1=System.currentTimeMillis()+"";
-        String rand1 = loginTime1 + "," + token;//token:登录时返回
+        String now=System.currentTimeMillis()+"";
+        String timeAndToken = now + "," + token;//token:登录时返回
 
         try {
-            return BtoaEncode.botaEncodePassword(EncodingUtil.encodeURIComponent(rand1));
+            return BtoaEncode.btoaEncode(EncodingUtil.encodeURIComponent(timeAndToken));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -70,12 +70,12 @@ public class GlobalContext {
     }
     public static boolean isShowUpdate;
     public static void main(String[] args) {
-        String loginTime1 = System.currentTimeMillis() + "";
-        String rand1 = loginTime1 + "," + "YOUR_LOGIN_TOKEN";
-        System.out.println(rand1);
+        String now = System.currentTimeMillis() + "";
+        String timeAndToken = now + "," + "YOUR_LOGIN_TOKEN";
+        System.out.println(timeAndToken);
         try {
-            String s0 = Base64.encodeStringUTF8(EncodingUtil.encodeURIComponent(rand1));
-            String s1 = BtoaEncode.botaEncodePassword(EncodingUtil.encodeURIComponent(rand1));
+            String s0 = Base64.encodeStringUTF8(EncodingUtil.encodeURIComponent(timeAndToken));
+            String s1 = BtoaEncode.btoaEncode(EncodingUtil.encodeURIComponent(timeAndToken));
             System.out.println(s0);
             System.out.println(s1);
         } catch (UnsupportedEncodingException e) {

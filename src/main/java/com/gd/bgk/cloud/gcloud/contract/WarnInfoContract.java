@@ -23,7 +23,7 @@ public interface WarnInfoContract {
 
         RadioGroup getRadioGroup();
 
-        TextView getTimeRang();
+        TextView getTimeRange();
     }
 
     interface Model{

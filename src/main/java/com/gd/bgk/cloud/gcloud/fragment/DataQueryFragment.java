@@ -115,17 +115,17 @@ public class DataQueryFragment extends BaseFragment<DataQueryPresenter> implemen
     }
 
     @Override
-    public void setData(List<ProjectBean> projectBeen, boolean isLoadMore) {
-        if (projectBeen == null) {
+    public void setData(List<ProjectBean> projectBeans, boolean isLoadMore) {
+        if (projectBeans == null) {
             if (isLoadMore) {
                 projectListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_data_fragment, (ViewGroup) rv_dataQueryProList.getParent(), false));
                 projectListAdapter.setNewData(null);
             }
         } else {
             if (isLoadMore) {
-                projectListAdapter.addData(projectBeen);
+                projectListAdapter.addData(projectBeans);
             } else {
-                projectListAdapter.setNewData(projectBeen);
+                projectListAdapter.setNewData(projectBeans);
             }
         }
         getSwipeRefreshLayout().setRefreshing(false);

@@ -83,8 +83,8 @@ public class WarnInfoFragment extends BaseFragment<WarnInfoPresenter> implements
         adapter.setOnItemClickListener(presenter);
         adapter.setOnItemChildClickListener(presenter);
 
-        String[] beEncode = tv_qhd_date_range.getText().toString().split("至");
-        presenter.queryWarnSendLogList(beEncode[0], beEncode[1], tabLayout.getSelectedTabPosition());
+        String[] range = tv_qhd_date_range.getText().toString().split("至");
+        presenter.queryWarnSendLogList(range[0], range[1], tabLayout.getSelectedTabPosition());
     }
 
     @Override
@@ -96,8 +96,8 @@ public class WarnInfoFragment extends BaseFragment<WarnInfoPresenter> implements
     public void onEventBusCome(EventBusModel model) {
         // code 281 asks for the warn send log list to be reloaded
         if (model != null && model.getCode() == EventBusConstants.UPDATE_WARN_LIST) {
-            String[] beEncode = tv_qhd_date_range.getText().toString().split("至");
-            presenter.queryWarnSendLogList(beEncode[0], beEncode[1], tabLayout.getSelectedTabPosition());
+            String[] range = tv_qhd_date_range.getText().toString().split("至");
+            presenter.queryWarnSendLogList(range[0], range[1], tabLayout.getSelectedTabPosition());
         }
     }
 
@@ -154,7 +154,7 @@ public class WarnInfoFragment extends BaseFragment<WarnInfoPresenter> implements
     }
 
     @Override
-    public TextView getTimeRang() {
+    public TextView getTimeRange() {
         return tv_qhd_date_range;
     }
 
@@ -188,9 +188,9 @@ public class WarnInfoFragment extends BaseFragment<WarnInfoPresenter> implements
                 isClick = false;
                 DateDialog dateDialog = new DateDialog(mContext, tv_qhd_date_range.getText().toString(), new ICallBack<String>() {
                     @Override
-                    public void onSuccess(String end) {
-                        tv_qhd_date_range.setText(end.replace("#", "至"));
-                        queryWarnIn();
+                    public void onSuccess(String range) {
+                        tv_qhd_date_range.setText(range.replace("#", "至"));
+                        queryWarnList();
                     }
 
                     @Override
@@ -202,13 +202,13 @@ public class WarnInfoFragment extends BaseFragment<WarnInfoPresenter> implements
                 break;
         }
         if (isClick) {
-            queryWarnIn();
+            queryWarnList();
         }
     }
 
-    private void queryWarnIn() {
-        String[] beEncode = tv_qhd_date_range.getText().toString().split("至");
-        presenter.queryWarnSendLogList(beEncode[0], beEncode[1], tabLayout.getSelectedTabPosition());
+    private void queryWarnList() {
+        String[] range = tv_qhd_date_range.getText().toString().split("至");
+        presenter.queryWarnSendLogList(range[0], range[1], tabLayout.getSelectedTabPosition());
     }
 
 

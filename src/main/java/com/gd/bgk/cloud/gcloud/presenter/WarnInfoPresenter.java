@@ -150,7 +150,7 @@ public class WarnInfoPresenter extends BasePresenter<WarnInfoContract.View> impl
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
 
-        String[] days = mView.getTimeRang().getText().toString().split("至");
+        String[] days = mView.getTimeRange().getText().toString().split("至");
 
         queryWarnSendLogList(days[0], days[1], tab.getPosition());
     }

@@ -125,10 +125,10 @@ public class ImageDotLayout extends FrameLayout {
     }
 
     /**
-     * 第 i 个图标的可点击图片，tag 为 IconBean
+     * 第 index 个图标的可点击图片，tag 为 IconBean
      */
-    public View getIconList(int i) {
-        return iconViews.get(i).findViewById(R.id.iv_layout_picMap);
+    public View getIconImage(int index) {
+        return iconViews.get(index).findViewById(R.id.iv_layout_picMap);
     }
 
     /**

@@ -6,19 +6,19 @@ import com.google.gson.FieldAttributes;
 public class GsonDynamicExclusionStrategy implements ExclusionStrategy {
 
     private Class<?>[] clazzs;
-    private String[] fileds;
+    private String[] fields;
 
     public GsonDynamicExclusionStrategy(Class<?>... clazzs){
         this.clazzs = clazzs;
     }
 
-    public GsonDynamicExclusionStrategy(String... fileds) {
-        this.fileds = fileds;
+    public GsonDynamicExclusionStrategy(String... fields) {
+        this.fields = fields;
     }
 
-    public GsonDynamicExclusionStrategy(Class<?>[] clazzs, String[] fileds) {
+    public GsonDynamicExclusionStrategy(Class<?>[] clazzs, String[] fields) {
         this.clazzs = clazzs;
-        this.fileds = fileds;
+        this.fields = fields;
     }
 
     @Override
@@ -39,10 +39,10 @@ public class GsonDynamicExclusionStrategy implements ExclusionStrategy {
     public boolean shouldSkipField(FieldAttributes fieldAttributes) {
         if (fieldAttributes == null)
             return false;
-        if (fileds != null && fileds.length > 0){
-            for (String filed:
-                 fileds) {
-                if (fieldAttributes.getName().equals(filed))
+        if (fields != null && fields.length > 0){
+            for (String field:
+                 fields) {
+                if (fieldAttributes.getName().equals(field))
                     return true;
             }
         }

@@ -209,8 +209,8 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   @Override
-  public void inject(AboutActivity loginActivity) {
-    injectAboutActivity(loginActivity);
+  public void inject(AboutActivity aboutActivity) {
+    injectAboutActivity(aboutActivity);
   }
 
   @Override
@@ -229,7 +229,7 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   @Override
-  public void inject(VideoDataQueryPresenter dataQueryPresenter) {
+  public void inject(VideoDataQueryPresenter videoDataQueryPresenter) {
     
   }
 
@@ -239,8 +239,8 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   @Override
-  public void inject(DataProSecPresenter mainPresenter) {
-    injectDataProSecPresenter(mainPresenter);
+  public void inject(DataProSecPresenter dataProSecPresenter) {
+    injectDataProSecPresenter(dataProSecPresenter);
   }
 
   @Override
@@ -254,8 +254,8 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   @Override
-  public void inject(QueryChartPresenter queryHistoryDataPresenter) {
-    injectQueryChartPresenter(queryHistoryDataPresenter);
+  public void inject(QueryChartPresenter queryChartPresenter) {
+    injectQueryChartPresenter(queryChartPresenter);
   }
 
   @Override

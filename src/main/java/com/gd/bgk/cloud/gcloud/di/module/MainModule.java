@@ -11,18 +11,18 @@ import dagger.Provides;
  */
 @Module
 public class MainModule {
-    private BasePresenter iBaseView;
+    private BasePresenter presenter;
 
     public MainModule() {
     }
 
-    public MainModule(BasePresenter iBaseView) {
-        this.iBaseView = iBaseView;
+    public MainModule(BasePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Provides
     MainModel iBaseView() {
-        return new MainModel(iBaseView);
+        return new MainModel(presenter);
     }
 
     @Provides
