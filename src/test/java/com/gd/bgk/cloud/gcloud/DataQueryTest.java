@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 structure tree, J8 history, J9 chart, J10 compose data. */
+/** Structure tree, history, chart and compose data. */
 @RunWith(RobolectricTestRunner.class)
 public class DataQueryTest {
 

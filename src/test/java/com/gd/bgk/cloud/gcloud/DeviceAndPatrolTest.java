@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 device states, J17 a device's month, J21-J24 patrol confs, records, a record's detail and saving one. */
+/** Device states, a device's month, patrol confs, records, a record's detail and saving one. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAndPatrolTest {
 

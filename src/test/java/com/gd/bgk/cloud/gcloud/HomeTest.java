@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 version check, J4 logout, J5 home tabs, J6 project lists, J25 video projects, J26 cameras, J29 privacy. */
+/** Version check, logout, home tabs, project lists, video projects, cameras and the privacy page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 splash and J2 login. */
+/** The splash and the login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 

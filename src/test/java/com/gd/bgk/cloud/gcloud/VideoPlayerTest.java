@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27 live video: the player logs in to the video platform, plays, and answers each control. */
+/** Live video: the player logs in to the video platform, plays, and answers each control. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
 

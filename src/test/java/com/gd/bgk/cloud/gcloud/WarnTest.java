@@ -13,6 +13,7 @@ import com.gd.bgk.cloud.gcloud.activity.WarnSendInforActivity;
 import com.gd.bgk.cloud.gcloud.activity.WarnSendLogDetailActivity;
 import com.gd.bgk.cloud.gcloud.bean.EventBusModel;
 import com.gd.bgk.cloud.gcloud.bean.WarnSendLogBean;
+import com.gd.bgk.cloud.gcloud.constants.EventBusConstants;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +28,7 @@ import java.util.List;
 import static com.gd.bgk.cloud.gcloud.Jobs.*;
 import static org.junit.Assert.assertEquals;
 
-/** J18 warning lists and count, J19 dealing with a warning, J20 its send log; reached as the 预警 tab of Home. */
+/** Warning lists and count, dealing with a warning, and its send log; reached as the 预警 tab of Home. */
 @RunWith(RobolectricTestRunner.class)
 public class WarnTest {
 
@@ -145,7 +146,7 @@ public class WarnTest {
     /** The undealt count last posted (sticky EventBus 4359). */
     private static Integer count() {
         EventBusModel model = EventBus.getDefault().getStickyEvent(EventBusModel.class);
-        return model == null || model.getCode() != 4359 ? null : (Integer) model.getData();
+        return model == null || model.getCode() != EventBusConstants.UPDATE_WARN_INFO_NUM ? null : (Integer) model.getData();
     }
 
     /** The list is laid out and its load-more has ended (code 2), so no page answer is still on its way. */
