@@ -97,6 +97,7 @@ public class WarnInfoPresenter extends BasePresenter<WarnInfoContract.View> impl
     }
 
     private void queryWarnSendLog() {
+        final int page = pageIndex;
         model.queryWarnSendLogList(startTime, endTime, dealStatus, pageIndex, Constants.pageSize, new ICallBack<List<WarnSendLogBean>>() {
             @Override
             public void onSuccess(List<WarnSendLogBean> list) {
@@ -105,7 +106,7 @@ public class WarnInfoPresenter extends BasePresenter<WarnInfoContract.View> impl
                     mView.getAdapter().loadMoreEnd();
                 } else {
 
-                    if (pageIndex == 1) {
+                    if (page == 1) {
 
                         mView.setData(list, false);
                     } else {
@@ -120,7 +121,7 @@ public class WarnInfoPresenter extends BasePresenter<WarnInfoContract.View> impl
             @Override
             public void onError(int code, String msg) {
 
-                mView.setData(null, pageIndex == 1);
+                mView.setData(null, page == 1);
 
                 if (code != 2) {
                     if (pageIndex > 1) {
