@@ -83,8 +83,7 @@ public class WarnInfoFragment extends BaseFragment<WarnInfoPresenter> implements
         adapter.setOnItemClickListener(presenter);
         adapter.setOnItemChildClickListener(presenter);
 
-        String[] range = tv_qhd_date_range.getText().toString().split("至");
-        presenter.queryWarnSendLogList(range[0], range[1], tabLayout.getSelectedTabPosition());
+        queryWarnList();
     }
 
     @Override
@@ -96,8 +95,7 @@ public class WarnInfoFragment extends BaseFragment<WarnInfoPresenter> implements
     public void onEventBusCome(EventBusModel model) {
         // code 281 asks for the warn send log list to be reloaded
         if (model != null && model.getCode() == EventBusConstants.UPDATE_WARN_LIST) {
-            String[] range = tv_qhd_date_range.getText().toString().split("至");
-            presenter.queryWarnSendLogList(range[0], range[1], tabLayout.getSelectedTabPosition());
+            queryWarnList();
         }
     }
 
